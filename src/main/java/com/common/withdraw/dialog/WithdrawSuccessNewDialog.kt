@@ -1,0 +1,86 @@
+package com.common.withdraw.dialog
+
+import android.annotation.SuppressLint
+import android.text.Html
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import com.common.withdraw.R
+import com.common.withdraw.databinding.DialogWithdrawSuccessNewBinding
+import com.garrilix.common.app.AppManager
+import com.lxj.xpopup.core.CenterPopupView
+import unnamed.ScreenUtils
+
+@SuppressLint("ViewConstructor")
+class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
+
+    private var payType = 0
+    private var amount = 0f
+    private var tip: String? = null
+    /**
+     * Must be assigned before either button is tapped; reading it unset throws.
+     */
+    private lateinit var callback: (Int) -> Unit
+    private var buttonText: String? = null
+
+    private fun onConfirmClick(view: View) {
+        dismiss()
+        // Confirm reports 1 and cancel reports 0, each after dismissing.
+        callback(1)
+    }
+
+    private fun onCancelClick(view: View) {
+        dismiss()
+        callback(0)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_withdraw_success_new
+    }
+
+    override fun getMaxWidth(): Int {
+        return ScreenUtils.getScreenWidth(AppManager.appContext)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun `ड़`() {
+        super.`ड़`()
+        val dialog = this.dialog
+        if (dialog != null) {
+            val params = dialog.window?.attributes
+            // Dims the background to 0.7. FLAG_DIM_BEHIND is needed for dimAmount to take effect,
+            // and reassigning attributes applies the change.
+            params!!.dimAmount = 0.7f
+            this.dialog?.window?.attributes = params
+            this.dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        }
+        val binding = DataBindingUtil.bind<DialogWithdrawSuccessNewBinding>(contentView)
+        if (binding != null) {
+            Log.e("tmorgan", "moneyTv:${binding.moneyTv}")
+            // amount is a Float, so 2f shows "+2.0" and 1.5f shows "+1.5".
+            binding.moneyTv.text = "+${amount}"
+            // payType 2 selects the 支付宝 icon, anything else 微信. Only the start drawable is set.
+            binding.tvPayType.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                if (payType == 2) R.mipmap.icon_success_zfb else R.mipmap.icon_success_wx,
+                0, 0, 0
+            )
+            // tip is parsed as HTML after a <br> line break. A null tip renders as the text
+            // "null".
+            val targetTip = Html.fromHtml("收到一个新的提现任务<br>$tip")
+            binding.tvTip.text = targetTip
+            binding.tvButton.text = buttonText
+            binding.btnCancel.setOnClickListener { onCancelClick(it) }
+            binding.btnConfirm.setOnClickListener { onConfirmClick(it) }
+        }
+    }
+
+    override fun ᨩ() {
+        super.ᨩ()
+        val params = popupContentView.layoutParams
+        // Height is in pixels. For example, a 1920 screen gives 2020, so the content is taller
+        // than the screen.
+        params.height = ScreenUtils.getScreenHeight(AppManager.appContext) + 100
+        popupContentView.layoutParams = params
+    }
+}

@@ -1,0 +1,75 @@
+package com.ralladex.walk.zldr.dialog;
+
+import android.view.View;
+
+import chen.you.wheel.WheelView;
+
+import com.ralladex.walk.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import unnamed.DialogCallback;
+import unnamed.SpHelper;
+
+/**
+ * Lets the user pick an age and stores it under "年龄nav". Only OK notifies the listener.
+ */
+public class AgeSelectDialog extends CenterPopupView {
+
+    DialogCallback listener;
+
+    private void onOkClick(View v) {
+        dismiss();
+        if(null != listener){
+            listener.onConfirm();
+        }
+    }
+
+    private void onCloseClick(View v) {
+        dismiss();
+    }
+
+    protected AgeSelectDialog() {
+        super(null);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.dislog_age_select;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        findViewById(R.id.ivClose).setOnClickListener(view -> onCloseClick(view));
+        findViewById(R.id.okbtn).setOnClickListener(view -> onOkClick(view));
+
+        WheelView wheelView = findViewById(R.id.wv_number);
+        wheelView.setAdapter(new WheelView.ud85() {
+            @Override
+            protected int ጁ() {
+                return 90;
+            }
+
+            @Override
+            protected String ᥲ(int index) {
+                // The label is the raw index plus "岁", so index 28 shows "28岁".
+                return String.valueOf(index) + "岁";
+            }
+        });
+
+        // Every opening resets the stored age to "28" to match the initial wheel position set
+        // below.
+        SpHelper.putString("年龄nav", "28");
+
+        wheelView.setOnItemSelectedListener(new WheelView.ud4e() {
+            @Override
+            public void ᥲ(WheelView wheelView, int i) {
+                // The raw index is stored, and it equals the age shown on the label.
+                SpHelper.putString("年龄nav", "" + i);
+            }
+        });
+
+        wheelView.setCurrentItem(28);
+
+    }
+}

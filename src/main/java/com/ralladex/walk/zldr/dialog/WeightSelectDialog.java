@@ -1,0 +1,92 @@
+package com.ralladex.walk.zldr.dialog;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garrilix.common.model.callshow.TiZhongBean;
+import com.ralladex.walk.R;
+import com.ralladex.walk.zldr.widget.RulerView;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import unnamed.DialogCallback;
+import unnamed.SpHelper;
+import unnamed.WeightApi;
+
+/**
+ * Lets the user pick a current weight, stores it under "体重nav", and submits it through WeightApi
+ * on OK.
+ */
+public class WeightSelectDialog extends CenterPopupView {
+
+    DialogCallback listener;
+
+    TextView valueText;
+    RulerView rulerView;
+
+    private void onOkClick(View v) {
+        dismiss();
+        if(null != listener){
+            listener.onConfirm();
+        }
+        // Runs after the listener, reading whatever value the ruler last stored. "0" is sent only
+        // if the key is absent.
+        loadWeight(SpHelper.getString("体重nav", "0"));
+    }
+
+    private void onCloseClick(View v) {
+        dismiss();
+    }
+
+    protected WeightSelectDialog() {
+        super(null);
+    }
+
+    private void loadWeight(String weight){
+        WeightApi weightApi = new WeightApi();
+        weightApi.getWeight(weight, new WeightApi.ResultCallback<TiZhongBean>() {
+            @Override
+            public void onSuccess(TiZhongBean data, int code, String msg) {
+                // A success is only logged. Failures are ignored, so nothing changes in the UI
+                // either way.
+                Log.e("TiZhongBean",data.toString());
+            }
+
+            @Override
+            public void onFailure(boolean fromNetwork, int errorCode, String msg) {
+
+            }
+        });
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.dislog_weight_select;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        findViewById(R.id.ivClose).setOnClickListener(view -> onCloseClick(view));
+        findViewById(R.id.okbtn).setOnClickListener(view -> onOkClick(view));
+
+        valueText = findViewById(R.id.tv_weight_dialog);
+        rulerView = findViewById(R.id.rulerView);
+        valueText.setText("45");
+
+        // Every opening resets the stored weight to "45", matching the text and the ruler start.
+        // Ruler moves then store float text such as "60.0".
+        SpHelper.putString("体重nav", "45");
+
+        rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
+            @Override
+            public void onValueChange(float value) {
+                valueText.setText("" + value);
+                SpHelper.putString("体重nav", "" + value);
+            }
+        });
+
+        rulerView.setup(45f, 30f, 150f, 1f);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.ralladex.walk.zldr.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import java.util.Objects
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.ResultCallback
+import unnamed.WalkApi
+
+class LogOutViewModel : BaseViewModel() {
+
+    val logOutFlag = MutableLiveData<Boolean>()
+
+    val clearFlag = MutableLiveData<Boolean>()
+
+    var clearUserResult = MutableLiveData<Objects>()
+
+
+    fun requestClearUser() {
+        WalkApi
+            .from(this)
+            .clearUser(ResultCallback {
+                // Posted with setValue, so the callback must arrive on the main thread; null is
+                // not filtered here.
+                clearUserResult.value = it
+            })
+    }
+
+}
