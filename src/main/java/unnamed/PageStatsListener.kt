@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks a page whose visits are counted.
+ */
+interface PageStatsListener

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Work that must run on the main thread.
+ */
+public interface UiRunnable extends Runnable {
+}
