@@ -13,7 +13,6 @@ class AppManager : Application() {
     }
 
     companion object {
-        @JvmField
-        var application: Application? = null
+        lateinit var application: Application
     }
 }
