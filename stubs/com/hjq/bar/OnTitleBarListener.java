@@ -1,0 +1,15 @@
+// Stand-in for TitleBar (com.hjq.bar, not served): clicks on the title bar's three parts.
+package com.hjq.bar;
+
+import android.view.View;
+
+public interface OnTitleBarListener {
+    /** Left (back) clicked. */
+    void ᥲ(View v);
+
+    /** Title clicked. */
+    void ጁ(View v);
+
+    /** Right view clicked. */
+    void ሦ(View v);
+}
