@@ -20,51 +20,23 @@ public class StatusBarUtils {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
+    public static void applyStatusBar(Activity activity) { transparent(activity); }
+    public static void setTranslucentStatus(Activity activity) { transparent(activity); }
+    public static void setTransparentStatusBar(Activity activity) { transparent(activity); }
+    public static void setStatusBarTransparent(Activity activity) { transparent(activity); }
+    public static void refreshStatusBar(Activity activity) { transparent(activity); }
+
     private static void darkIcons(Activity activity) {
         if (activity == null) return;
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
-    public static void applyStatusBar(Activity activity) {
-        transparent(activity);
-    }
-
-    public static void setTranslucentStatus(Activity activity) {
-        transparent(activity);
-    }
-
-    public static void setTransparentStatusBar(Activity activity) {
-        transparent(activity);
-    }
-
-    public static void setStatusBarTransparent(Activity activity) {
-        transparent(activity);
-    }
-
-    public static void refreshStatusBar(Activity activity) {
-        transparent(activity);
-    }
-
-    public static void setLightMode(Activity activity) {
-        darkIcons(activity);
-    }
-
-    public static void setStatusBarDarkText(Activity activity) {
-        darkIcons(activity);
-    }
-
-    public static void setStatusBarDarkMode(Activity activity) {
-        darkIcons(activity);
-    }
-
-    public static void setLightStatusBar(Activity activity) {
-        darkIcons(activity);
-    }
-
-    public static void setStatusBarLightMode(Activity activity) {
-        darkIcons(activity);
-    }
+    public static void setLightMode(Activity activity) { darkIcons(activity); }
+    public static void setStatusBarDarkText(Activity activity) { darkIcons(activity); }
+    public static void setStatusBarDarkMode(Activity activity) { darkIcons(activity); }
+    public static void setLightStatusBar(Activity activity) { darkIcons(activity); }
+    public static void setStatusBarLightMode(Activity activity) { darkIcons(activity); }
 
     public static int getStatusBarHeight(Activity activity) {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");

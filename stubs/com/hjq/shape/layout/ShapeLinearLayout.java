@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class ShapeLinearLayout extends LinearLayout {
-    public ShapeLinearLayout(Context context) {
-        super(context);
-    }
-
     public ShapeLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
