@@ -12,7 +12,6 @@ import com.ralladex.walk.databinding.FragmentLogOutBinding
 import com.ralladex.walk.zldr.dialog.LogOutSuccessDialog
 import com.ralladex.walk.zldr.dialog.LogOutTipsDialog
 import com.ralladex.walk.zldr.viewmodel.LogOutViewModel
-import java.util.Objects
 import unnamed.AppSessionManager
 import unnamed.SpHelper
 import unnamed.WebLoadingListener
@@ -23,7 +22,7 @@ class LogOutFragment: BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(), 
     }
 
     //清除用户回调
-    private fun showLogOutSuccess(it: Objects) {
+    private fun showLogOutSuccess(it: Any) {
         activity?.let { mContext->
             LogOutSuccessDialog(mContext){
                 // Runs only from the success dialog's callback. The local session is cleared

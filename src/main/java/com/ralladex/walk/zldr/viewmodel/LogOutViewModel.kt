@@ -1,7 +1,6 @@
 package com.ralladex.walk.zldr.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import java.util.Objects
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ResultCallback
 import unnamed.WalkApi
@@ -12,7 +11,7 @@ class LogOutViewModel : BaseViewModel() {
 
     val clearFlag = MutableLiveData<Boolean>()
 
-    var clearUserResult = MutableLiveData<Objects>()
+    var clearUserResult = MutableLiveData<Any>()
 
 
     fun requestClearUser() {
