@@ -1,0 +1,14 @@
+// Stand-in for the step-counter library (com.today.step.lib, not served): the library's init.
+package com.today.step.lib;
+
+import android.app.Application;
+import android.content.Context;
+
+public class u1438 {
+    static Context context;
+
+    /** Keeps the app context, where TodayStepService stores its data. */
+    public static void ᥲ(Application application) {
+        context = application;
+    }
+}
