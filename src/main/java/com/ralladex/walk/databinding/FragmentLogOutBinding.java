@@ -40,10 +40,10 @@ public abstract class FragmentLogOutBinding extends ViewDataBinding {
   public final JLWebView webView;
 
   @Bindable
-  protected LogOutViewModel viewModel;
+  protected LogOutViewModel mViewModel;
 
   @Bindable
-  protected LogOutFragment.ProxyClick proxyClick;
+  protected LogOutFragment.ProxyClick mProxyClick;
 
   /**
    * Parameter names differ from the fields: tbTitle becomes titleBar, llLoginLayout becomes
@@ -60,6 +60,16 @@ public abstract class FragmentLogOutBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable LogOutViewModel viewModel);
+
+  @Nullable
+  public LogOutViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public LogOutFragment.ProxyClick getProxyClick() {
+    return mProxyClick;
+  }
 
   public abstract void setProxyClick(@Nullable LogOutFragment.ProxyClick proxyClick);
 

@@ -208,7 +208,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.agreedLiveData
-                    viewModelAgreedLiveData = viewModel.getAgreedLiveData();
+                    viewModelAgreedLiveData = viewModel.getClearFlag();
                 }
                 // Moves slot 0 to the current LiveData. With no view model, null is passed and the
                 // earlier observer is dropped.
@@ -239,7 +239,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.stateLiveData
-                    viewModelStateLiveData = viewModel.getStateLiveData();
+                    viewModelStateLiveData = viewModel.getLogOutFlag();
                 }
                 updateLiveDataRegistration(2, viewModelStateLiveData);
 
@@ -314,7 +314,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
 
 
 
-                    fragment.showClearUserTips();
+                    fragment.toClearUser();
                 }
                 break;
             }
@@ -333,7 +333,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
 
 
 
-                    fragment.toggleAgreement();
+                    fragment.toggleLogOutFlag();
                 }
                 break;
             }

@@ -646,7 +646,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is the id given to each unnamed.ClickListener in the constructor. The fragment
         // is read at click time, and a click while it is null does nothing.
         switch(sourceId) {

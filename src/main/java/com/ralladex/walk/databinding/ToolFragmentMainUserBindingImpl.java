@@ -185,9 +185,9 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     private boolean onChangeLiveData0(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData0, int fieldId) {
-        // Only BR._all (a new LiveData value) marks the field dirty. Returning true asks for a
+        // Only BR.all (a new LiveData value) marks the field dirty. Returning true asks for a
         // rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +196,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     private boolean onChangeLiveData1(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData1, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -205,7 +205,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     private boolean onChangeLiveData2(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData2, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -308,7 +308,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
     /**
      * A click before a handler is set, or after it is set to null, does nothing.
      */
-    private void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
@@ -394,13 +394,13 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         }
     }
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Mapping: 1 mboundView3 → openHealthCalc, 2 layoutMenu → openUserInfo, 3 tvCount →
         // openHealthQA, 4 tvSignature → openMedalList, 5 tvFollow → openDayStep. Unknown ids are
         // ignored.
         switch(sourceId) {
             case 2: {
-                _internalCallbackOnClick(sourceId, callbackArg_0);
+                _internalCallbackOnClick0(sourceId, callbackArg_0);
                 break;
             }
             case 4: {

@@ -75,7 +75,7 @@ class LogOutFragment: BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(), 
         fun toClearUser() {
             activity?.let {
                 // The clear-user request is sent only after the user confirms in the tips dialog.
-                LogOutTipsDialog(it, sureClick = {
+                LogOutTipsDialog(it, confirmCallback = {
                     //确认注销
                     mViewModel.requestClearUser()
                 }).ᥛ()

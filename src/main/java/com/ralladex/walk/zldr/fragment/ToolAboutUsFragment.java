@@ -36,7 +36,7 @@ public class ToolAboutUsFragment extends BaseDbFragment<UserMeSettingModel, Frag
         super.initData();
         // Shows the prefix followed by the version name, so a version name of "1.2.0" displays as
         // "版本：v1.2.0".
-        mDatabind.versionText.setText("版本：v"  + AppInfoUtils.getVersionName(mActivity));
+        mDatabind.aboutusVersion.setText("版本：v"  + AppInfoUtils.getVersionName(mActivity));
     }
 
     @Override

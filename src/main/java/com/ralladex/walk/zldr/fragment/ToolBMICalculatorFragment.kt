@@ -34,12 +34,12 @@ class ToolBMICalculatorFragment : BaseDbFragment<ToolBMICalculatorViewModel, Too
             StatusBarUtil.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
         }
         
-        mDatabind.rulerTop.setValue(165f, 60f, 200f, 1f)
+        mDatabind.rulerTop.setup(165f, 60f, 200f, 1f)
         mDatabind.rulerTop.setOnValueChangeListener {
             height = it
         }
 
-        mDatabind.rulerSecond.setValue(45f, 30f, 150f, 1f)
+        mDatabind.rulerSecond.setup(45f, 30f, 150f, 1f)
         mDatabind.rulerSecond.setOnValueChangeListener { weight = it }
 
         mDatabind.titleBar.titleBarView.setTitle("身体质量指数BMI计算器")

@@ -58,7 +58,7 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
     }
 
     private fun startStepService() {
-        u1438.ᥲ(AppManager.stepConfig)
+        u1438.ᥲ(AppManager.application)
 
         val serviceIntent = Intent(mActivity, TodayStepService::class.java)
         // A failed startService is swallowed so the bind below still runs. BIND_AUTO_CREATE
@@ -87,7 +87,7 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
                             repeat(Int.MAX_VALUE) {
                                 try {
                                     step =
-                                        stepService?.ᥲ()!! + AppManager.stepOffset
+                                        stepService?.ᥲ()!! + AppManager.extraSteps
                                     stepInfoList = stepService?.ጁ()!!
                                     // The latest count and the step list are written on every
                                     // poll, so stored values lag the service by at most one

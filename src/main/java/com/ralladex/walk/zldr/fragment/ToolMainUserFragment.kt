@@ -69,7 +69,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerViews() {
         // 设置用户列表
-        mDatabind.rvWalkUser.setupWithLinear(
+        mDatabind.recyclerViewBottom.setupWithLinear(
             layoutManager = GridLayoutManager(context,1),
             adapter = userAdapter,
             scrollEnable = false
@@ -87,7 +87,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
                     ToolAboutUsFragment(),
                     activity
                 )
-                "在线客服" -> WebViewActivity.launch(
+                "在线客服" -> WebViewActivity.start(
                     activity,
                     (userAdapter.ጾ()[position] as ToolWalkUserModel.Result.About).url,
                     "在线客服",
@@ -98,7 +98,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         }
 
         // 设置勋章列表
-        mDatabind.rvMedalUser.setupWithLinear(
+        mDatabind.recyclerViewTop.setupWithLinear(
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false),
             adapter = medalUserAdapter,
             scrollEnable = false
@@ -130,7 +130,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         mDatabind.setViewModel(mViewModel)
         activity?.let { activity ->
             //界面标题布局提升整个屏幕最上方
-            StatusBarUtil.adjustForStatusBar(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(activity))
+            StatusBarUtil.adjustForStatusBar(mDatabind.frameContainer, StatusBarUtils.getStatusBarHeight(activity))
         }
        setupRecyclerViews()
     }
@@ -165,7 +165,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
             userAdapter.ᥙ(aboutList)
             userAdapter.ᥙ(aboutList)
         }
-        ImageLoader.loadImage(activity, SpHelper.getString("USER_HEAD_URL"), mDatabind.ivToolUserHead)
+        ImageLoader.loadImage(activity, SpHelper.getString("USER_HEAD_URL"), mDatabind.imageAvatar)
         mViewModel.phoneText.value = "ID: ${AppSessionManager.getInstance().getUserId()}"
         // Set on every emission, even for an empty list.
         appViewModel.userPageReady.value = true
@@ -181,11 +181,11 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         // Refetched on each resume so medal changes show after returning from another screen.
         mViewModel.requestMyMedal()
         mViewModel.nameText.value =
-            "昵称: ${SpHelper.readString("USER_NAME", "游客")}"
+            "昵称: ${SpHelper.getString("USER_NAME", "游客")}"
         // Reloads the avatar on each resume, but only when a URL is stored, so a changed head
         // image shows.
         if(SpHelper.getString("USER_HEAD_URL")!=""){
-            ImageLoader.loadImage(activity, SpHelper.getString("USER_HEAD_URL"), mDatabind.ivToolUserHead)
+            ImageLoader.loadImage(activity, SpHelper.getString("USER_HEAD_URL"), mDatabind.imageAvatar)
         }
 
     }

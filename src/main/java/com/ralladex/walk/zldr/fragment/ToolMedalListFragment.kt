@@ -33,7 +33,7 @@ class ToolMedalListFragment : BaseDbFragment<ToolMedalListViewModel, ToolFragmen
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView() {
         // 设置勋章列表
-        mDatabind.rvMedal.setupWithLinear(
+        mDatabind.medalRecyclerView.setupWithLinear(
             layoutManager = GridLayoutManager(context, 3),
             adapter = medalListAdapter,
             scrollEnable = false
@@ -67,7 +67,7 @@ class ToolMedalListFragment : BaseDbFragment<ToolMedalListViewModel, ToolFragmen
             StatusBarUtils.setTranslucentStatus(activity)
             StatusBarUtils.setStatusBarLightMode(activity)
             //界面标题布局提升整个屏幕最上方
-            StatusBarUtil.adjustForStatusBar(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(activity))
+            StatusBarUtil.adjustForStatusBar(mDatabind.translucentLayout, StatusBarUtils.getStatusBarHeight(activity))
         }
         mDatabind.titleBar.toolbar.ࡢ("我的勋章")
         //  单击事件

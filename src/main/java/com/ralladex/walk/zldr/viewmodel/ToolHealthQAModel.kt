@@ -13,7 +13,7 @@ class ToolHealthQAModel : BaseViewModel() {
 
 
     //问题的服务端请求
-    fun requestZouludarenQuestion() {
+    fun requestQuestion() {
         WalkApi.from(this).question(ResultCallback {
             if (it != null) {
                 // A null result is dropped, so observers keep the previous question.
@@ -23,7 +23,7 @@ class ToolHealthQAModel : BaseViewModel() {
     }
 
     //答案请求
-    fun requestZouludarenAnswer() {
+    fun requestAnswer() {
         // The response is not read, so answerBean changes only when set from outside.
         WalkApi
             .from(this)
