@@ -4,7 +4,7 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // (interim) addMapper(new com.ralladex.walk.DataBinderMapperImpl());
+        addMapper(new com.ralladex.walk.DataBinderMapperImpl());
         addMapper(new com.garrilix.walk.DataBinderMapperImpl());
         addMapper(new com.common.withdraw.DataBinderMapperImpl());
     }
