@@ -166,7 +166,7 @@ class SignRemindCalendarUtil {
                 toSaveCount++
             }
             // True leads to callBack(1) and false leads to the settings toast.
-            it.onNext(toSaveCount > 0)
+            it.onNext(toSaveCount == 0)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
