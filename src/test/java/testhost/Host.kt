@@ -1,7 +1,15 @@
 package testhost
 
+import android.content.ComponentName
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.net.Uri
 import android.os.Looper
+import com.today.step.lib.TodayStepService
+import org.robolectric.Robolectric
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.RuntimeEnvironment
 import com.ralladex.walk.R
 import org.robolectric.Shadows.shadowOf
@@ -28,5 +36,25 @@ object Host {
     fun server() {
         WalkServer.start(Uri.parse(app.getString(R.string.api_base_url)).port)
         WalkServer.reset()
+    }
+
+    private val sensors get() = shadowOf(app.getSystemService(SensorManager::class.java))
+
+    /** The device's step sensor, and the step service bound as the system would bind it. */
+    fun stepService(): TodayStepService {
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+        val intent = Intent(app, TodayStepService::class.java)
+        val service = Robolectric.buildService(TodayStepService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, TodayStepService::class.java), service.onBind(intent))
+        return service
+    }
+
+    /** A reading of the step sensor (steps counted since the device started). */
+    fun stepReading(total: Float) {
+        val sensor = app.getSystemService(SensorManager::class.java).getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+        sensors.sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(total))
+                .setTimestamp(System.nanoTime()).build())
     }
 }
