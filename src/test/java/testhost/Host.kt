@@ -1,6 +1,13 @@
 package testhost
 
+import android.app.Activity
 import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -32,6 +39,12 @@ object Host {
         }
     }
 
+    /** Lets answers from the server and image loads arrive, about a second. */
+    fun settle() = repeat(20) {
+        Thread.sleep(50)
+        idle()
+    }
+
     /** Starts the server on the port of the app's api_base_url, with no users yet. */
     fun server() {
         WalkServer.start(Uri.parse(app.getString(R.string.api_base_url)).port)
@@ -56,5 +69,22 @@ object Host {
         sensors.sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(total))
                 .setTimestamp(System.nanoTime()).build())
+    }
+
+    /** Prints the texts the activity shows and saves a picture of its screen (a start command's output). */
+    fun show(activity: Activity, png: String) {
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val root = activity.window.decorView
+        println("Screen: " + activity.javaClass.simpleName)
+        texts(root).forEach { println("  " + it.replace('\n', ' ')) }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(png).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: " + File(png).absolutePath)
     }
 }
