@@ -1,6 +1,7 @@
 package com.common.withdraw.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.text.Html
 import android.util.Log
 import android.view.View
@@ -13,16 +14,14 @@ import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ScreenUtils
 
 @SuppressLint("ViewConstructor")
-class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
-
-    private var payType = 0
-    private var amount = 0f
-    private var tip: String? = null
-    /**
-     * Must be assigned before either button is tapped; reading it unset throws.
-     */
-    private lateinit var callback: (Int) -> Unit
-    private var buttonText: String? = null
+class WithdrawSuccessNewDialog(
+    activity: Activity,
+    private val amount: Float,
+    private val payType: Int,
+    private val tip: String?,
+    private val buttonText: String?,
+    private val callback: (Int) -> Unit
+) : CenterPopupView(activity) {
 
     private fun onConfirmClick(view: View) {
         dismiss()
