@@ -58,5 +58,26 @@ class AppManager : Application() {
 
         @JvmStatic
         fun getInstance(): AppManager = application as AppManager
+
+        /** VIP users see no ads; no one is VIP unless a test says so. */
+        @JvmField
+        var vip = false
+
+        fun isVip() = vip
+
+        /** Set while a withdrawal waits for the user's 支付宝 binding. */
+        @JvmField
+        var pendingWithdraw = false
+
+        fun setPendingWithdraw(pending: Boolean) {
+            pendingWithdraw = pending
+        }
+
+        val adStatus = AdStatus()
+    }
+
+    /** Whether the user has turned ads off. */
+    class AdStatus {
+        var isAdClosed = false
     }
 }

@@ -29,16 +29,13 @@ import unnamed.Tracker
  * 首页RTA 提現彈窗
  */
 @SuppressLint("ViewConstructor")
-class HomeRtaWithdrawDialog protected constructor(private val activity2: Activity) :
+class HomeRtaWithdrawDialog(private val activity2: Activity, private val confirmCallback2: OnAwardCallback<Unit>, private val successCallback: ParamCallback<String, Unit>) :
     BaseCenterPopup(activity2),
     AlipayBindCallback {
     private var binding: DialogHomeRtaWithdrawBinding? = null
     private val vm by lazy { HomeRtaWithdrawViewModel() }
     private var showAdHint = false
-    private lateinit var confirmCallback2: OnAwardCallback<Unit>
     private var rewardHelper: RewardHelper? = null
-
-    private lateinit var successCallback: ParamCallback<String, Unit>
     private val controller by lazy { HomeRtaWithdrawClickHandler() }
 
     override fun getImplLayoutId(): Int {
@@ -104,7 +101,7 @@ class HomeRtaWithdrawDialog protected constructor(private val activity2: Activit
         // skipAd is true only after the reward video has finished, so the ad is not shown a second
         // time.
         if (showAdHint && !skipAd) {
-            ADTransitionDialog.show(activity2) {
+            ADTransitionDialog.showDialog(activity2, "") {
                 requestRewardVideo()
 
             }

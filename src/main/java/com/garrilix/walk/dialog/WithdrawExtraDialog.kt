@@ -1,6 +1,7 @@
 package com.garrilix.walk.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
@@ -13,14 +14,14 @@ import com.garrilix.walk.databinding.DialogWithdrawExtraBinding
 import com.garrilix.walk.home.adapter.WithdrawExtraItemAdapter
 import com.garrilix.walk.home.viewmodel.WithdrawExtraViewModel
 import kotlinx.android.synthetic.main.dialog_withdraw_extra.view.recycler
+import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.EventReporter
 import unnamed.ScreenUtils
 
 @SuppressLint("ViewConstructor")
-open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, null) {
+open class WithdrawExtraDialog(activity: Activity, private val onActionCallback: (Int, Int, Int) -> Unit) : BaseCenterPopup(activity) {
     var viewModel: WithdrawExtraViewModel = WithdrawExtraViewModel()
     var mutableList: MutableList<WithdrawExtraProgressBean> = ArrayList()
-    private var onActionCallback: (Int, Int, Int) -> Unit = { _, _, _ -> }
     var layoutManager: LinearLayoutManager? = null
     var adapter: WithdrawExtraItemAdapter? = null
     private var needNum = 0
@@ -35,7 +36,7 @@ open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, n
 
     fun scheduleRewardLoad() {
         // Posted so the request fires after the rest of onCreate, including the observer below.
-        mainHandler.postDelayed({ viewModel.requestReward("1") }, 100L)
+        mainHandler.postDelayed({ viewModel.loadConfig("1") }, 100L)
     }
 
     @SuppressLint("SetTextI18n")
@@ -53,26 +54,27 @@ open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, n
 
         val binding = DataBindingUtil.bind<DialogWithdrawExtraBinding>(contentView)
         binding?.let {
-            loadBottomAd(binding.adContainer, BottomADParam(true, "提现页-观看视频进度弹窗", ""))
-            it.cancelBtn.setOnClickListener {
+            loadBottomAd(binding.bannerLayout, BottomADParam(true, "提现页-观看视频进度弹窗", ""))
+            it.closeLayout.visible()
+            it.closeLayout.setOnClickListener {
                 onActionCallback.invoke(0, 0, 0)
                 dismiss()
             }
-            it.watchBtn.setOnClickListener {
+            it.progressBtn.setOnClickListener {
                 // Ignored until reward data has arrived, so the callback never gets placeholder
                 // counts.
-                viewModel.ewjlData.value?.let {
+                viewModel.ewjlLiveData.value?.let {
                     onActionCallback.invoke(1, it.finishNum ?: 0, it.needNum ?: 0)
                 }
             }
         }
 
-        viewModel.ewjlData.observe(this) { ewjlBean ->
+        viewModel.ewjlLiveData.observe(this) { ewjlBean ->
             needNum = ewjlBean.needNum ?: 0
             finishNum = ewjlBean.finishNum ?: 0
             binding?.let {
                 // The non-ad image is shown only when finishNum equals needNum exactly.
-                it.watchBtn.setImageResource(if (finishNum == needNum) R.mipmap.icon_withdraw_extra_dialog_btn_second else R.mipmap.icon_withdraw_extra_dialog_btn_second_ad)
+                it.progressBtn.setImageResource(if (finishNum == needNum) R.mipmap.icon_withdraw_extra_dialog_btn_second else R.mipmap.icon_withdraw_extra_dialog_btn_second_ad)
             }
 
             // Rows are rebuilt on every emission. A missing or zero needNum leaves the list empty.

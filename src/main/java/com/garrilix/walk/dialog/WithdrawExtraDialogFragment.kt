@@ -40,7 +40,7 @@ class WithdrawExtraDialogFragment :
 
 
         /**
-         * Holds the fragment made by the last newInstance call; showIn shows this one, not the
+         * Holds the fragment made by the last newInstance call; showDialog shows this one, not the
          * receiver.
          */
         private var instance: WithdrawExtraDialogFragment? = null
@@ -431,7 +431,7 @@ class WithdrawExtraDialogFragment :
     }
 
     //-----------------------------------------------------------------------------------------------------
-    fun showIn(manager: FragmentManager?) {
+    fun showDialog(manager: FragmentManager?) {
         // With no manager nothing is shown, and the stored instance is kept.
         if (manager == null) return
         instance?.show(manager, fragmentTag)
