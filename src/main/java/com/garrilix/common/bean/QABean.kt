@@ -1,7 +1,7 @@
 package com.garrilix.common.bean
 
 /**
- * A quiz question; question_num is how many remain today after it, -1 once the day's quota is used.
+ * A quiz question; question_num is below 0 on the day's last question (the quiz ends after it).
  * Open so the health tab's question result has the same JSON shape.
  */
 open class QABean(val question: Question = Question(), val question_num: Int = 0) {

@@ -45,7 +45,7 @@ public class ToolHealthQAFragment extends BaseDbFragment<ToolHealthQAModel, Frag
     }
 
     private void showQuestion(QABean data) {
-        if (isFragmentInvalid()) return;
+        if (isFragmentInvalid() || data == null) return;
         Log.e("TAG-result", data.getQuestion().toString());
         if (data != null) {
             currentQuestion = data;
@@ -68,8 +68,8 @@ public class ToolHealthQAFragment extends BaseDbFragment<ToolHealthQAModel, Frag
         super.initData();
         String questionString = SpHelper.getString("问答数据", "");
         // An empty string means no question is cached, so a fresh one is requested instead.
-        if (!questionString.equals("")) {
-            currentQuestion = new Gson().fromJson(questionString, QABean.class);
+        currentQuestion = new Gson().fromJson(questionString, QABean.class);
+        if (currentQuestion != null) {
             if (currentQuestion != null) {
                 mDatabind.qaQuestionText.setText("" + currentQuestion.getQuestion().getQuestion());
                 mDatabind.analysisText.setText("" + currentQuestion.getQuestion().getQuestion_analysis());
