@@ -1,5 +1,6 @@
 package com.ralladex.walk.zldr.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import chen.you.wheel.WheelView;
@@ -28,8 +29,9 @@ public class AgeSelectDialog extends CenterPopupView {
         dismiss();
     }
 
-    protected AgeSelectDialog() {
-        super(null);
+    public AgeSelectDialog(Context context, DialogCallback listener) {
+        super(context);
+        this.listener = listener;
     }
 
     @Override

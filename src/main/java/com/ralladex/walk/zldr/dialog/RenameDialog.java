@@ -66,7 +66,7 @@ public class RenameDialog extends CenterPopupView {
             @Override
             public void afterTextChanged(Editable editable) {
                 // OK is clickable only while the trimmed text is non-empty, and this is re-checked
-                // after every edit. Until the first edit, the layout decides its state.
+                // after every edit. It starts unclickable, as the text starts empty.
                 if(editText.getText().toString().trim().length() <=0 ){
                     findViewById(R.id.okbtn).setClickable(false);
                 }else{
@@ -76,11 +76,10 @@ public class RenameDialog extends CenterPopupView {
         });
 
         findViewById(R.id.okbtn).setOnClickListener(view -> onSaveClick(editText, view));
+        findViewById(R.id.okbtn).setClickable(false);
 
 
         RulerView rulerView = findViewById(R.id.rulerView);
-        // Opening this dialog also resets the stored weight "体重nav" to "45".
-        SpHelper.putString("体重nav", "45");
 
     }
 

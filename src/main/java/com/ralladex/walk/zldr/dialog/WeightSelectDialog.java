@@ -1,5 +1,6 @@
 package com.ralladex.walk.zldr.dialog;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -38,8 +39,9 @@ public class WeightSelectDialog extends CenterPopupView {
         dismiss();
     }
 
-    protected WeightSelectDialog() {
-        super(null);
+    public WeightSelectDialog(Context context, DialogCallback listener) {
+        super(context);
+        this.listener = listener;
     }
 
     private void loadWeight(String weight){

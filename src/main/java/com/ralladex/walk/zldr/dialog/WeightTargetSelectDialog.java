@@ -1,5 +1,6 @@
 package com.ralladex.walk.zldr.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,8 +33,9 @@ public class WeightTargetSelectDialog extends CenterPopupView {
     }
 
 
-    protected WeightTargetSelectDialog() {
-        super(null);
+    public WeightTargetSelectDialog(Context context, DialogCallback listener) {
+        super(context);
+        this.listener = listener;
     }
 
 

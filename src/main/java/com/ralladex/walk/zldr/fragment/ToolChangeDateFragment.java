@@ -52,11 +52,10 @@ public class ToolChangeDateFragment extends BaseDbFragment<ToolHealthResportView
     public void onSaveClick() {
         if (SpHelper.getString("修改信息", "name").equals("name")){
             SpHelper.putString("昵称nav",mDatabind.changeDateDetail.getText() + "");
+            SpHelper.putString("USER_NAME",mDatabind.changeDateDetail.getText() + "");
         }else {
             SpHelper.putString("签名nav",mDatabind.changeDateDetail.getText() + "");
         }
-        // Always overwritten with the edited text, so saving a signature also replaces USER_NAME.
-        SpHelper.putString("USER_NAME",mDatabind.changeDateDetail.getText() + "");
         // Not null-checked, so this needs an attached activity.
         mActivity.finish();
     }

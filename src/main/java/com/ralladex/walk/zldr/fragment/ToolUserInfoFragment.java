@@ -9,6 +9,7 @@ import com.garrilix.mvvm.base.BaseDbFragment;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.ralladex.walk.R;
 import com.ralladex.walk.databinding.ToolUserInfoLayoutBinding;
+import com.ralladex.walk.zldr.dialog.AgeSelectDialog;
 import com.ralladex.walk.zldr.dialog.HeightSelectDialog;
 import com.ralladex.walk.zldr.dialog.RenameDialog;
 import com.ralladex.walk.zldr.dialog.SexSelectDialog;
@@ -64,6 +65,16 @@ public class ToolUserInfoFragment extends BaseDbFragment<ToolHealthResportViewMo
     }
 
     public void onAgeClick() {
+        new AgeSelectDialog(mActivity, new DialogCallback() {
+            @Override
+            public void onConfirm() {
+                mDatabind.textAge.setText(SpHelper.getString("年龄nav", "23") + "岁");
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }).show();
     }
 
     public void onSettingClick() {
@@ -85,6 +96,7 @@ public class ToolUserInfoFragment extends BaseDbFragment<ToolHealthResportViewMo
     public void markInfoModified() {
         // Writes a fixed marker value; the key's presence is what records an edit.
         SpHelper.putString("修改信息","singe");
+        BaseReplaceFragmentActivity.Companion.startFragment(new ToolChangeDateFragment(), mActivity);
     }
 
     private void showHeightDialog() {

@@ -1,0 +1,56 @@
+package com.ralladex.walk.zldr.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import chen.you.wheel.WheelView
+import com.garrilix.common.app.AppKT
+import com.garrilix.common.webview.WebViewActivity
+import com.ralladex.walk.R
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testhost.*
+import unnamed.SpHelper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ToolSettingFragmentTest {
+    @Test
+    fun settingsStoreSwitchesClearTheCacheSetTheGoalAndOpenPages() {
+        File(Host.app.cacheDir, "page.bin").writeBytes(ByteArray(1 shl 20))
+        SpHelper.putString("隐私政策", "http://127.0.0.1/privacy.html")
+        val activity = openPage(ToolSettingFragment())
+        val b = (activity.page as ToolSettingFragment).mDatabind
+        assertEquals("1.00MB", b.textName.text.toString())
+        listOf(b.switchVibrate, b.switchSound, b.switchNotify).forEach { it.performClick() }
+        assertEquals(listOf(false, false, false), listOf("消息通知", "显示通知栏步数", "手机计步").map { SpHelper.getBoolean(it, true) })
+        assertEquals(false, AppKT.showStepNotification.value)
+        b.layoutFooter.performClick()
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("0.00MB", b.textName.text.toString())
+        b.layoutBody.performClick()
+        latestDialog().findViewById<WheelView>(R.id.wv_number).setCurrentItem(79)
+        latestDialog().tap(R.id.okbtn)
+        assertEquals("8000步", b.textVersion.text.toString())
+        b.root.tap(R.id.buttonSubmit4)
+        assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        b.layoutHeader.performClick()
+        assertTrue(nextPage(activity).page is ToolUserInfoFragment)
+        assertTrue(b.buttonSubmit.isShown)
+        b.buttonSubmit.performClick()
+        latestDialog().tap(R.id.tv_confirm)
+        assertTrue(nextPage(activity).page is LogOutFragment)
+        (b.root.findViewById<View>(R.id.appCompatTextView2).parent as ViewGroup).getChildAt(0).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun logOutEntryIsHiddenWhenTheServerSaysSo() {
+        SpHelper.putInt("隐藏注销", 1)
+        val b = (openPage(ToolSettingFragment()).page as ToolSettingFragment).mDatabind
+        assertFalse(b.buttonSubmit.isShown || b.layoutSettings.isShown)
+    }
+}
