@@ -23,12 +23,14 @@ val BaseReplaceFragmentActivity.page: Fragment get() = supportFragmentManager.fr
 /** The window of the dialog shown last. */
 fun latestDialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
-fun View.tap(id: Int) = findViewById<View>(id).performClick()
-
 /** The one view under this one showing [text]. */
 fun View.withText(text: String): View = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
 
-/** A finger drawn [dx] px to the left over this view, slowly (no fling). */
-fun View.drag(dx: Float) = listOf(0, 2, 1).forEachIndexed { i, action ->
-    dispatchTouchEvent(MotionEvent.obtain(0, i * 1000L, action, if (i == 0) 300f else 300f - dx, 10f, 0))
+fun View.tap(text: String) = withText(text).performClick()
+
+/** A slow finger drag along a ruler: [steps] > 0 drags left (the value rises by that many steps). */
+fun View.drag(steps: Int) {
+    val to = 500f - steps * 10 * resources.displayMetrics.density
+    listOf(MotionEvent.ACTION_DOWN to 500f, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
+        .forEachIndexed { i, (action, x) -> dispatchTouchEvent(MotionEvent.obtain(0, i * 1000L, action, x, 10f, 0)) }
 }

@@ -11,6 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import testhost.*
+import testhost.drag
+import testhost.tap
 import unnamed.DialogCallback
 import unnamed.SpHelper
 
@@ -21,7 +23,7 @@ class WeightSelectDialogTest {
 
     /** Shows the popup, drags its ruler by [steps] (10 px each) and taps OK. */
     private fun pick(popup: BasePopupView, steps: Int) {
-        popup.show().findViewById<View>(R.id.rulerView).drag(steps * 10f)
+        popup.show().findViewById<View>(R.id.rulerView).drag(steps)
         popup.tap(R.id.okbtn)
     }
 

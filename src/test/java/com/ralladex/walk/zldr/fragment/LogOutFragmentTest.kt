@@ -9,6 +9,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testhost.*
+import testhost.latestDialog
+import testhost.openPage
+import testhost.tap
+import testhost.withText
 import unnamed.SpHelper
 
 @RunWith(RobolectricTestRunner::class)

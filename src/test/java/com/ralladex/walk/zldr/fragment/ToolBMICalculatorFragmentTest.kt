@@ -11,11 +11,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testhost.drag
+import testhost.openPage
+import testhost.page
+import testhost.tap
 import unnamed.SpHelper
 
 @RunWith(RobolectricTestRunner::class)
 class ToolBMICalculatorFragmentTest {
-    private val screen = open(ToolBMICalculatorFragment())
+    private val screen = openPage(ToolBMICalculatorFragment())
     private val binding = (screen.page as ToolBMICalculatorFragment).mDatabind
 
     /** Drags the rulers by the given steps, calculates, and gives the dialog's BMI and verdict. */

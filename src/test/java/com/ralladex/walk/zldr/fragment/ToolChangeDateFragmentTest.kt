@@ -6,6 +6,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testhost.*
+import testhost.nextPage
+import testhost.openPage
+import testhost.page
+import testhost.tap
+import testhost.withText
 import unnamed.SpHelper
 
 @RunWith(RobolectricTestRunner::class)

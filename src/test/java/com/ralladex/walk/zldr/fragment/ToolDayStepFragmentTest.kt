@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import chen.you.wheel.WheelView
 import com.ralladex.walk.R
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,17 +19,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testhost.Host
+import testhost.openPage
+import testhost.page
 import unnamed.SpHelper
-import java.text.SimpleDateFormat
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class ToolDayStepFragmentTest {
-    private fun open(steps: Int, goal: String?, list: String?): ToolDayStepFragment {
+    private fun openPage(steps: Int, goal: String?, list: String?): ToolDayStepFragment {
         SpHelper.putInt("KEY_DAY_STEP", steps)
         SpHelper.putValue("运动目标nav", goal)
         SpHelper.putValue("KEY_DAY_INFO_STEP_LIST", list)
-        return (open(ToolDayStepFragment()).page as ToolDayStepFragment).also { Host.idle() }
+        return (openPage(ToolDayStepFragment()).page as ToolDayStepFragment).also { Host.idle() }
     }
 
     /** The texts shown on the page (rows excluded), in layout order. */
@@ -46,7 +48,7 @@ class ToolDayStepFragmentTest {
 
     @Test
     fun showsTodayAgainstTheGoalAndTheHistory() {
-        val page = open(4000, "6000", """[{"today":"2024-05-01","step":1000},{"today":"2024-05-02","step":2000},{"today":"2024-05-03","step":3000}]""")
+        val page = openPage(4000, "6000", """[{"today":"2024-05-01","step":1000},{"today":"2024-05-02","step":2000},{"today":"2024-05-03","step":3000}]""")
         val b = page.mDatabind
         assertEquals(listOf("每日步数", "今日步数", "4000", "目标：6000步", "修改目标 >", "还差2000步就达成目标了，继续加油哦！",
             "2.80", "公里", "相当于7.0圈标准操场", "160", "千卡", "相当于 2 个鸡蛋",
@@ -65,7 +67,7 @@ class ToolDayStepFragmentTest {
     @Test
     fun metGoalFillsTheBarAndNoHistoryShowsZeros() {
         for (list in listOf("[]", null)) {
-            val b = open(12000, null, list).mDatabind
+            val b = openPage(12000, null, list).mDatabind
             val shown = texts(b.root)
             assertTrue(shown.containsAll(listOf("目标：10000步", "今日已达成目标了，明天继续加油哦！", "暂无运动记录") + totals("0", "0", "0")))
             assertFalse("每日记录" in shown)
@@ -80,7 +82,7 @@ class ToolDayStepFragmentTest {
 
     @Test
     fun goalWheelSetsTheGoal() {
-        val page = open(4000, "6000", null)
+        val page = openPage(4000, "6000", null)
         var dialog = goalDialog(page)
         val wheel = dialog.findViewById<WheelView>(R.id.wv_number)
         assertEquals(listOf("200", "100", "6000", "20000"), listOf(wheel.itemCount.toString(), wheel.getLabel(0),
@@ -105,7 +107,7 @@ class ToolDayStepFragmentTest {
     @Test
     fun wheelStartsAtTheGoalsIndex() {
         for ((goal, index) in listOf("10050" to 99, "50" to 0, "20000" to 199)) {
-            assertEquals(index, goalDialog(open(0, goal, null)).findViewById<WheelView>(R.id.wv_number).currentItem)
+            assertEquals(index, goalDialog(openPage(0, goal, null)).findViewById<WheelView>(R.id.wv_number).currentItem)
         }
     }
 }

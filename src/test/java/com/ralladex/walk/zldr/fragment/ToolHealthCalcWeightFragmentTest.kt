@@ -11,11 +11,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testhost.drag
+import testhost.openPage
+import testhost.page
+import testhost.tap
 import unnamed.SpHelper
 
 @RunWith(RobolectricTestRunner::class)
 class ToolHealthCalcWeightFragmentTest {
-    private val page = open(ToolHealthCalcWeightFragment()).page as ToolHealthCalcWeightFragment
+    private val page = openPage(ToolHealthCalcWeightFragment()).page as ToolHealthCalcWeightFragment
     private val binding = page.mDatabind
 
     private fun icons(image: ImageView) = shadowOf(image.drawable).createdFromResId

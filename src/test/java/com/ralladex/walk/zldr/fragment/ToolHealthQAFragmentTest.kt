@@ -11,6 +11,8 @@ import com.garrilix.common.bean.QABean
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.google.gson.JsonParser
 import com.ralladex.walk.R
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +24,6 @@ import testhost.Host
 import unnamed.ResultCallback
 import unnamed.SpHelper
 import unnamed.WalkApi
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ToolHealthQAFragmentTest {
@@ -33,7 +33,7 @@ class ToolHealthQAFragmentTest {
     private lateinit var page: ToolHealthQAFragment
     private val shown get() = page.mDatabind.qaQuestionText.text.toString()
 
-    private fun open() {
+    private fun openPage() {
         Host.server()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         page = ToolHealthQAFragment()
@@ -68,7 +68,7 @@ class ToolHealthQAFragmentTest {
 
     @Test
     fun rightAndWrongAnswersAreMarkedCountedAndSentThenTheNextQuestionComes() {
-        open()
+        openPage()
         Host.waitFor { shown == q(0, "question") }
         assertEquals(q(0, "analysis"), page.mDatabind.analysisText.text.toString())
         assertMark(tap(q(0, "answer")), 0xFF41AC8F.toInt(), R.mipmap.yes_icon)
@@ -85,7 +85,7 @@ class ToolHealthQAFragmentTest {
 
     @Test
     fun theDaysQuotaRunsOutIntoTheFinishedState() {
-        open()
+        openPage()
         val quota = bank["dailyQuota"].asInt
         for (i in 0 until quota) {
             Host.waitFor { shown == q(i, "question") }
@@ -105,7 +105,7 @@ class ToolHealthQAFragmentTest {
     @Test
     fun aCachedQuestionShowsWithoutAFetchAndBackCloses() {
         SpHelper.putString("问答数据", """{"question":{"question":"缓存题","question_analysis":"解析","right_anser":"甲","choice":["甲","乙"]},"question_num":-1}""")
-        open()
+        openPage()
         settle()
         assertEquals("缓存题", shown)
         assertEquals("今日答题已完成，请明日再来！", page.mDatabind.submitButton.text.toString())

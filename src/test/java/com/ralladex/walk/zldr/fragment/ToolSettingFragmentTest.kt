@@ -6,6 +6,7 @@ import chen.you.wheel.WheelView
 import com.garrilix.common.app.AppKT
 import com.garrilix.common.webview.WebViewActivity
 import com.ralladex.walk.R
+import java.io.File
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testhost.*
+import testhost.latestDialog
+import testhost.nextPage
+import testhost.openPage
+import testhost.page
+import testhost.tap
 import unnamed.SpHelper
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ToolSettingFragmentTest {

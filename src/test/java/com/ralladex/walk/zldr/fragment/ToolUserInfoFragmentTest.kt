@@ -10,6 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testhost.*
+import testhost.drag
+import testhost.latestDialog
+import testhost.nextPage
+import testhost.openPage
+import testhost.page
+import testhost.tap
+import testhost.text
+import testhost.withText
 import unnamed.SpHelper
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +36,7 @@ class ToolUserInfoFragmentTest {
         latestDialog().findViewById<WheelView>(R.id.wv_number).setCurrentItem(40)
         latestDialog().tap(R.id.okbtn)
         view.tap(R.id.rowHeight)
-        latestDialog().findViewById<View>(R.id.rulerView).drag(50f) // 5 steps of 10 px
+        latestDialog().findViewById<View>(R.id.rulerView).drag(5)
         latestDialog().tap(R.id.okbtn)
         view.tap(R.id.rowGender)
         latestDialog().tap(R.id.iv_girle)
