@@ -13,11 +13,16 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.Uri
 import android.os.Looper
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.today.step.lib.TodayStepService
+import com.today.step.lib.u1438
 import org.robolectric.Robolectric
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import com.ralladex.walk.R
 import org.robolectric.Shadows.shadowOf
 import walkserver.WalkServer
@@ -51,10 +56,28 @@ object Host {
         WalkServer.reset()
     }
 
+    /** Opens the page as the app does (BaseReplaceFragmentActivity.start) and gives its activity's controller. */
+    fun open(page: Fragment): ActivityController<BaseReplaceFragmentActivity> {
+        val host = popupActivity()
+        BaseReplaceFragmentActivity.start(page, host)
+        return Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+    }
+
+    /** What the activity opened last: the page's fragment class, or the web page's title and URL. */
+    fun opened(activity: Activity): String = shadowOf(activity).nextStartedActivity.let {
+        if (it.component!!.className != BaseReplaceFragmentActivity::class.java.name) it.getStringExtra("Title") + " " + it.getStringExtra("Url")
+        else Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, it).create().get()
+            .supportFragmentManager.fragments.single().javaClass.simpleName
+    }
+
+    /** The URL Glide loads into the view. */
+    fun imageUrl(view: ImageView) = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().substringAfter("model=").substringBefore(",")
+
     private val sensors get() = shadowOf(app.getSystemService(SensorManager::class.java))
 
     /** The device's step sensor, and the step service bound as the system would bind it. */
     fun stepService(): TodayStepService {
+        u1438.ᥲ(app) // the library keeps the app's context, as the app's start does
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
         val intent = Intent(app, TodayStepService::class.java)
         val service = Robolectric.buildService(TodayStepService::class.java, intent).create().get()
