@@ -3,16 +3,14 @@ package testhost
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Opens [page] the app's way (BaseReplaceFragmentActivity.start) from a plain activity. */
-fun openPage(page: Fragment) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    .let { BaseReplaceFragmentActivity.start(page, it); nextPage(it) }
+/** Opens [page] the app's way (BaseReplaceFragmentActivity.start). */
+fun openPage(page: Fragment): BaseReplaceFragmentActivity = Host.open(page).get()
 
 /** The page [from] started last, created and shown. */
 fun nextPage(from: Activity): BaseReplaceFragmentActivity =
