@@ -53,11 +53,23 @@ public class AppConfig {
         return is_rta_target;
     }
 
+    public void setIs_rta_target(boolean value) {
+        is_rta_target = value;
+    }
+
     public boolean isRta_is_tx() {
         return rta_is_tx;
     }
 
+    public void setRta_is_tx(boolean value) {
+        rta_is_tx = value;
+    }
+
     public boolean isZfb_rta_switch() {
         return zfb_rta_switch;
+    }
+
+    public void setZfb_rta_switch(boolean value) {
+        zfb_rta_switch = value;
     }
 }

@@ -12,6 +12,8 @@ class AppSessionManager private constructor() {
         Random.nextInt(10_000_000, 100_000_000).toString().also { SpHelper.putString(USER_ID, it) }
     }
 
+    fun hasUser() = SpHelper.getString(USER_ID).isNotEmpty()
+
     /** Forgets the id and the user's personal values, so the app starts as a new user. */
     fun clear() = listOf(
         USER_ID, "USER_NAME", "USER_HEAD_URL", "昵称nav", "签名nav", "性别nav", "年龄nav", "身高nav", "体重nav",

@@ -55,7 +55,7 @@ import com.garrilix.common.helper.ToastHelper;
 import com.garrilix.common.webview.WebViewActivity;
 import com.garrilix.walk.dialog.TargetWithdrawDialog;
 import com.garrilix.walk.dialog.WithdrawExtraDialogFragment;
-import com.garrilix.walk.dialog.WithdrawSuccessDialog;
+import com.common.withdraw.dialog.WithdrawSuccessNewDialog;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.InnerSplashActivityNew;
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
@@ -64,8 +64,8 @@ import com.garrilix.walk.widget.PullRefreshLayout;
 import com.garrilix.walk.widget.XLinearLayoutManager;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.today.step.lib.ISportStepInterface;
-import com.today.step.lib.TodayStepManager;
+import com.today.step.lib.u1226;
+import com.today.step.lib.u1438;
 import com.today.step.lib.TodayStepService;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
     private LinearLayout animationLayout;
     private TextView emptyView;
     private RelativeLayout rootView;
-    private  ISportStepInterface stepService;
+    private  u1226 stepService;
     private PullRefreshLayout refreshLayout;
     private  XLinearLayoutManager layoutManager;
     private ActivityResultLauncher<Intent> launcher;
@@ -284,7 +284,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
         presenter.loadHomeData(2);
     }
     private Unit showWithdrawSuccess(String amount) {
-        WithdrawSuccessDialog.showDialog(activity, amount,
+        WithdrawSuccessNewDialog.showDialog(activity, amount,
                 4, 0,b -> {
                     LogUtils.d("升级版本6666", "");
                     EventBus.getDefault().post(new VersionUpdateEvent(true));
@@ -319,7 +319,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
      * service in that case.
      */
     private void startStepService() {
-        TodayStepManager.ᥲ(AppManager.application);
+        u1438.ᥲ(AppManager.application);
         Intent intent = new Intent(activity, TodayStepService.class);
         boolean enableNotification = SpHelper.getBoolean("KEY_SHOW_NOTIFICATION_BAR",true);
         intent.putExtra("enableNotification", enableNotification);
@@ -329,11 +329,11 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
         activity.bindService(intent, new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-                stepService = ISportStepInterface.Stub.asInterface(iBinder);
+                stepService = u1226.u1972.ൎ(iBinder);
                 try {
                     // The shown steps are the service count plus AppManager.extraSteps, so 4200
                     // from the service and 300 extra display as 4500.
-                    stepSum = stepService.getCurrentTimeSportStep() + AppManager.extraSteps;
+                    stepSum = stepService.ᥲ() + AppManager.extraSteps;
                     updateStepSum();
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -371,7 +371,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                 if (newFinishNum > needNum) newFinishNum = needNum;
                 if (needNum > 0 && newFinishNum > 0) {
                     String toastMsg = needNum == newFinishNum ? "任务已完成，可以去提现啦~" : "再看" + (needNum - newFinishNum) + "个视频可提现";
-                    ToastHelper.showToast(toastMsg);
+                    ToastHelper.show(toastMsg);
                     boolean isTaskFinished = needNum == newFinishNum;
                     if (isTaskFinished) {
                         Intent intent222 = new Intent(activity, InnerSplashActivityNew.class);
@@ -485,7 +485,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                         if (stepService != null) {
                             int value = 0;
                             try {
-                                value = stepService.getCurrentTimeSportStep() + AppManager.extraSteps;
+                                value = stepService.ᥲ() + AppManager.extraSteps;
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                             }
@@ -947,6 +947,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                     // the timers and updateStepSum looking at what the adapter shows.
                     dataList.clear();
                     dataList.addAll(data);
+                    updateStepSum();
                     adapter.setItems(dataList);
                     adapter.notifyDataSetChanged();
                     if(userInfo!=null&&userInfo.getData()!=null) {

@@ -14,6 +14,7 @@ import android.hardware.SensorManager
 import android.net.Uri
 import android.os.Looper
 import com.today.step.lib.TodayStepService
+import com.today.step.lib.u1438
 import org.robolectric.Robolectric
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
@@ -55,6 +56,7 @@ object Host {
 
     /** The device's step sensor, and the step service bound as the system would bind it. */
     fun stepService(): TodayStepService {
+        u1438.ᥲ(app) // the library's init from an earlier test would keep that test's app and its steps
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
         val intent = Intent(app, TodayStepService::class.java)
         val service = Robolectric.buildService(TodayStepService::class.java, intent).create().get()
@@ -71,14 +73,16 @@ object Host {
                 .setTimestamp(System.nanoTime()).build())
     }
 
+    /** The texts shown in the view, in order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Prints the texts the activity shows and saves a picture of its screen (a start command's output). */
     fun show(activity: Activity, png: String) {
-        fun texts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
-            view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
-            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         val root = activity.window.decorView
         println("Screen: " + activity.javaClass.simpleName)
         texts(root).forEach { println("  " + it.replace('\n', ' ')) }

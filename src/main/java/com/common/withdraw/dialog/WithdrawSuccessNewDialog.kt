@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.common.withdraw.R
 import com.common.withdraw.databinding.DialogWithdrawSuccessNewBinding
 import com.garrilix.common.app.AppManager
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ScreenUtils
 
@@ -81,5 +82,13 @@ class WithdrawSuccessNewDialog(
         // than the screen.
         params.height = ScreenUtils.getScreenHeight(AppManager.appContext) + 100
         popupContentView.layoutParams = params
+    }
+
+    companion object {
+        /** Shows the popup for [amount] paid through [payType]; [type] is not shown. */
+        @JvmStatic
+        fun showDialog(activity: Activity, amount: String, payType: Int, @Suppress("UNUSED_PARAMETER") type: Int, callback: (Int) -> Unit) {
+            XPopup.Builder(activity).asCustom(WithdrawSuccessNewDialog(activity, amount.toFloatOrNull() ?: 0f, payType, "", "继续赚钱", callback)).show()
+        }
     }
 }
