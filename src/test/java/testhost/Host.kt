@@ -94,14 +94,16 @@ object Host {
                 .setTimestamp(System.nanoTime()).build())
     }
 
+    /** The texts shown in the view, in order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Prints the texts the activity shows and saves a picture of its screen (a start command's output). */
     fun show(activity: Activity, png: String) {
-        fun texts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
-            view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
-            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         val root = activity.window.decorView
         println("Screen: " + activity.javaClass.simpleName)
         texts(root).forEach { println("  " + it.replace('\n', ' ')) }
