@@ -1,8 +1,5 @@
 package example
 
-import android.view.View
-import com.lxj.xpopup.core.BasePopupView
-import com.ralladex.walk.R
 import com.ralladex.walk.zldr.dialog.WeightSelectDialog
 import com.ralladex.walk.zldr.dialog.WeightTargetSelectDialog
 import org.junit.Test
@@ -10,9 +7,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import testhost.Host
-import testhost.drag
+import testhost.pickOnRuler
 import testhost.popupActivity
-import testhost.tap
 import unnamed.DialogCallback
 import unnamed.SpHelper
 
@@ -24,18 +20,14 @@ class WeightDialogsExample {
         override fun onCancel() = println("$what -> onCancel")
     }
 
-    private fun pick(popup: BasePopupView, steps: Int) {
-        popup.show().findViewById<View>(R.id.rulerView).drag(steps)
-        popup.tap(R.id.okbtn)
-    }
 
     @Test
     fun weightDialogs() {
         Host.server()
         val activity = popupActivity()
-        pick(WeightSelectDialog(activity, report("WeightSelectDialog")), 12)
+        WeightSelectDialog(activity, report("WeightSelectDialog")).pickOnRuler(12)
         Host.waitFor { ShadowLog.getLogsForTag("TiZhongBean").isNotEmpty() }
         println("the server records " + ShadowLog.getLogsForTag("TiZhongBean").single().msg)
-        pick(WeightTargetSelectDialog(activity, report("WeightTargetSelectDialog")), 5)
+        WeightTargetSelectDialog(activity, report("WeightTargetSelectDialog")).pickOnRuler(5)
     }
 }

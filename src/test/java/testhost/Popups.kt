@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,3 +30,9 @@ fun View.text(@IdRes id: Int) = findViewById<TextView>(id).text.toString()
 
 /** The resource a drawable was loaded from. */
 val Drawable?.resId get() = shadowOf(this).createdFromResId
+
+/** Shows a ruler dialog, drags its ruler by [steps] and taps OK. */
+fun BasePopupView.pickOnRuler(steps: Int) {
+    show().findViewById<View>(com.ralladex.walk.R.id.rulerView).drag(steps)
+    tap(com.ralladex.walk.R.id.okbtn)
+}
