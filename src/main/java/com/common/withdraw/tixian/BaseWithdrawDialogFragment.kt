@@ -10,9 +10,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
+import com.garrilix.mvvm.base.viewModelOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import java.lang.reflect.ParameterizedType
 
 /**
  * A withdraw page shown as a dialog, with a data-binding layout and a view model of the type its
@@ -50,11 +49,9 @@ abstract class BaseWithdrawDialogFragment<VM : BaseViewModel, DB : ViewDataBindi
         return mDatabind.root
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
-        mViewModel = ViewModelProvider(this)[type]
+        mViewModel = viewModelOf(BaseWithdrawDialogFragment::class.java)
         initView(savedInstanceState)
         createObserver()
         initData()

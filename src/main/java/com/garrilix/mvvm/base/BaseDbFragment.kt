@@ -9,7 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
 
@@ -46,19 +48,10 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mViewModel = ViewModelProvider(this).get(viewModelClass())
+        mViewModel = viewModelOf(BaseDbFragment::class.java)
         initView(savedInstanceState)
         createObserver()
         initData()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun viewModelClass(): Class<VM> {
-        var type = javaClass.genericSuperclass
-        while (type !is ParameterizedType || type.rawType != BaseDbFragment::class.java) {
-            type = ((if (type is ParameterizedType) type.rawType else type) as Class<*>).genericSuperclass
-        }
-        return type.actualTypeArguments[0] as Class<VM>
     }
 
     /** True once the page can no longer be drawn on: detached, finishing, or its view gone. */
@@ -68,4 +61,17 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     }
 
     fun isFragmentHidden(): Boolean = isHidden
+}
+
+/**
+ * The owner's view model of the type that its class names as [base]'s first type argument
+ * (e.g. ToolDayStepViewModel for a BaseDbFragment<ToolDayStepViewModel, …>).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <VM : ViewModel> ViewModelStoreOwner.viewModelOf(base: Class<*>): VM {
+    var type = javaClass.genericSuperclass
+    while (type !is ParameterizedType || type.rawType != base) {
+        type = ((if (type is ParameterizedType) type.rawType else type) as Class<*>).genericSuperclass
+    }
+    return ViewModelProvider(this)[type.actualTypeArguments[0] as Class<VM>]
 }

@@ -3,11 +3,11 @@ package com.garrilix.walk.dialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.dialog.CommonDialog
 import com.garrilix.walk.R
+import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -15,13 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testhost.Host
+import testhost.popupActivity
 import unnamed.AppConfig
-import java.time.Duration
 
 /** The rows' text and state mark, as shown. */
 internal fun RecyclerView.rows(): List<String> = (0 until childCount).map {
@@ -44,7 +43,7 @@ class WithdrawExtraDialogFragmentTest {
         AppConfig.config.ksptxtc_qwcan_djs = autoPlaySeconds
         AppConfig.config.ksptxtc_gban_djs = closeSeconds
         EventBus.getDefault().register(this)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = popupActivity()
         return WithdrawExtraDialogFragment.newInstance().also {
             it.showDialog(activity.supportFragmentManager)
             Host.idle()

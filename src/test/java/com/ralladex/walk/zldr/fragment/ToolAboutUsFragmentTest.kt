@@ -1,7 +1,6 @@
 package com.ralladex.walk.zldr.fragment
 
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.ralladex.walk.MainActivity
@@ -12,20 +11,21 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testhost.Host
+import testhost.nextPage
+import testhost.popupActivity
 import unnamed.SpHelper
 
 @RunWith(RobolectricTestRunner::class)
 class ToolAboutUsFragmentTest {
-    private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val host = popupActivity()
     private val page = ToolAboutUsFragment()
     private val about = run {
         BaseReplaceFragmentActivity.start(page, host)
-        Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        nextPage(host)
     }
 
     @Test

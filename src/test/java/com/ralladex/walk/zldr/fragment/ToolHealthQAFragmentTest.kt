@@ -6,9 +6,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.garrilix.common.bean.QABean
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.google.gson.JsonParser
 import com.ralladex.walk.R
 import java.io.File
@@ -17,10 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testhost.Host
+import testhost.openPage
 import unnamed.ResultCallback
 import unnamed.SpHelper
 import unnamed.WalkApi
@@ -33,12 +31,10 @@ class ToolHealthQAFragmentTest {
     private lateinit var page: ToolHealthQAFragment
     private val shown get() = page.mDatabind.qaQuestionText.text.toString()
 
-    private fun openPage() {
+    private fun openQuiz() {
         Host.server()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         page = ToolHealthQAFragment()
-        BaseReplaceFragmentActivity.start(page, host)
-        Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        openPage(page)
     }
 
     /** Taps the row with this choice; returns it. */
@@ -68,7 +64,7 @@ class ToolHealthQAFragmentTest {
 
     @Test
     fun rightAndWrongAnswersAreMarkedCountedAndSentThenTheNextQuestionComes() {
-        openPage()
+        openQuiz()
         Host.waitFor { shown == q(0, "question") }
         assertEquals(q(0, "analysis"), page.mDatabind.analysisText.text.toString())
         assertMark(tap(q(0, "answer")), 0xFF41AC8F.toInt(), R.mipmap.yes_icon)
@@ -85,7 +81,7 @@ class ToolHealthQAFragmentTest {
 
     @Test
     fun theDaysQuotaRunsOutIntoTheFinishedState() {
-        openPage()
+        openQuiz()
         val quota = bank["dailyQuota"].asInt
         for (i in 0 until quota) {
             Host.waitFor { shown == q(i, "question") }
@@ -105,7 +101,7 @@ class ToolHealthQAFragmentTest {
     @Test
     fun aCachedQuestionShowsWithoutAFetchAndBackCloses() {
         SpHelper.putString("问答数据", """{"question":{"question":"缓存题","question_analysis":"解析","right_anser":"甲","choice":["甲","乙"]},"question_num":-1}""")
-        openPage()
+        openQuiz()
         settle()
         assertEquals("缓存题", shown)
         assertEquals("今日答题已完成，请明日再来！", page.mDatabind.submitButton.text.toString())
