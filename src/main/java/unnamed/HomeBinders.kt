@@ -50,11 +50,11 @@ abstract class HomeRowBinder<T : Any> : ItemViewBinder<T, HomeRow>() {
 }
 
 /** A row showing its bean's title, text and icon. */
-open class HomeBeanBinder<T : HomeRowBean>(private val action: String = "") : HomeRowBinder<T>() {
-    override fun onBindViewHolder(holder: HomeRow, item: T) = holder.set(item.title, item.desc, item.icon, action)
+open class HomeBeanBinder<T : HomeRowBean> : HomeRowBinder<T>() {
+    override fun onBindViewHolder(holder: HomeRow, item: T) = holder.set(item.title, item.desc, item.icon)
 }
 
-class HomeLotteryTaskBinder : HomeBeanBinder<HomeLotteryTask>("去抽奖")
+class HomeLotteryTaskBinder : HomeBeanBinder<HomeLotteryTask>()
 class HomeImageTaskBinder : HomeBeanBinder<HomeImageTask>()
 class HomeSingleImageTaskBinder : HomeBeanBinder<HomeSingleImageTask>()
 class HomeTaskCategoryTitleBinder : HomeBeanBinder<HomeTaskCategoryTitle>()

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.ATMTaskInfo
 import com.garrilix.common.bean.walk.FlowRewardBean
 import com.garrilix.common.bean.walk.HomeImageTask
@@ -10,6 +11,7 @@ import com.garrilix.common.bean.walk.HomeSingleImageTask
 import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.common.bean.walk.HomeTaskCategoryTitle
 import com.garrilix.common.bean.walk.HomeToolImageTask
+import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.bean.walk.VideoTaskInfo
 import com.garrilix.common.event.SignInEvent
 import com.google.gson.Gson
@@ -50,6 +52,14 @@ class HomePresenter {
             if (it == null) panel.onErrorMessage("extra video not rewarded") else panel.onFlowReward(it)
             loadHomeData(2)
         })
+
+    /** Signs today in: the panel shows the gold earned and the user's gold, then the page reloads. */
+    fun signIn() = WalkApi.request("walk/sign", emptyMap(), JsonObject::class.java, ResultCallback<JsonObject> {
+        if (it == null) return@ResultCallback panel.onErrorMessage("not signed in")
+        panel.onSignReward(SignRewardBean(it["gold"].asInt))
+        panel.onSignGold(GoldBean(it["user_gold"].asInt), it["sign_days"].asString)
+        loadHomeData(2)
+    })
 
     fun requestTargetUser() = WalkApi.request("walk/target_user", emptyMap(), JsonObject::class.java, ResultCallback<JsonObject> {
         if (it == null) return@ResultCallback panel.onErrorMessage("target user not checked")

@@ -9,7 +9,9 @@ import com.garrilix.common.app.AppManager
 import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.event.HomeDailyTaskEvent
+import com.garrilix.common.event.HomeExtraVideoTaskClickEvent
 import com.garrilix.walk.R
+import com.garrilix.walk.dialog.WithdrawExtraDialogFragment
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.InnerSplashActivityNew
 import me.drakeet.multitype.MultiTypeAdapter
@@ -18,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testhost.Host
+import testhost.latestDialog
+import testhost.resId
 import walkserver.WalkServer
 import java.time.Duration
 
@@ -48,12 +53,18 @@ class HomeStepPanelTest {
     fun close() {
         controller.destroy()
         AppManager.extraSteps = 0
+        HomeActivity.dialogState = 0
     }
 
     private fun shows(text: String) = text in Host.texts(home.panel.rootView)
     private fun text(id: Int) = home.findViewById<TextView>(id).text.toString()
     private fun signCount() = SpHelper.getInt("KEY_AUTO_SHOW_SIGN_IN_DIALOG_COUNT", 0)
     private fun later(ms: Long) = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun row(position: Int): View {
+        list.scrollToPosition(position)
+        Host.idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     /** Drags the list down and lets go, then waits for the reload's sign-in count. */
     private fun refresh(): Int {
@@ -92,6 +103,7 @@ class HomeStepPanelTest {
     @Test
     fun signInPopupOnEveryNthRefreshRestartingWhenTheIntervalChanges() {
         Host.server()
+        HomeActivity.dialogState = 1 // another popup is up: the sign-in after each load waits
         SpHelper.putInt("KEY_BEFORE_QQDTCTCCPNUM", 5)
         SpHelper.putInt("KEY_AUTO_SHOW_SIGN_IN_DIALOG_COUNT", 4)
         open()
@@ -105,8 +117,7 @@ class HomeStepPanelTest {
         Host.server()
         open()
         Host.waitFor { list.adapter!!.itemCount == 11 }
-        fun row() = list.findViewHolderForAdapterPosition(10)!!.itemView
-        list.scrollToPosition(10)
+        fun row() = row(10)
         Host.waitFor { "新人提现 (0/2)" in Host.texts(row()) }
         row().performClick()
         later(1000)
@@ -134,5 +145,60 @@ class HomeStepPanelTest {
         empty.performClick()
         assertFalse(empty.isShown)
         Host.waitFor { shows("幸运大转盘") }
+    }
+
+    @Test
+    fun toolRowOpensTheCalculatorsHubAndTheLotteryRowHasNoAction() {
+        Host.server()
+        open()
+        Host.waitFor { list.adapter!!.itemCount == 11 }
+        assertEquals(listOf("幸运大转盘", "每天免费抽3次"), Host.texts(row(1)))
+        row(4).performClick()
+        assertEquals("ToolHealthCalcFragment", Host.opened(home))
+    }
+
+    @Test
+    fun signInOnceADayAddsTheDaysGoldToTheHeader() {
+        Host.server()
+        open()
+        Host.waitFor { shows("已签到0天") }
+        home.findViewById<View>(R.id.header_sign).performClick()
+        Host.waitFor { text(R.id.header_sign) == "已签到1天" }
+        assertEquals("恭喜获得10金币", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("金币 10", "10"), listOf(text(R.id.header_gold), SpHelper.getString("KEY_USER_GOLD")))
+        val toasts = ShadowToast.shownToastCount()
+        home.findViewById<View>(R.id.header_sign).performClick()
+        var again: Any? = "none" // asked after the tap's request: answered after it
+        WalkApi.request("walk/sign", emptyMap(), Any::class.java, ResultCallback<Any> { again = it })
+        Host.waitFor { again != "none" }
+        assertNull(again)
+        assertEquals(listOf(toasts, "金币 10", "已签到1天"), listOf(ShadowToast.shownToastCount(), text(R.id.header_gold), text(R.id.header_sign)))
+    }
+
+    @Test
+    fun closingTheWithdrawExtraPopupReloadsTheRows() {
+        Host.server()
+        AppConfig.config.sytxcs = 3
+        open()
+        Host.waitFor { list.adapter!!.itemCount == 11 && "新人提现 (0/2)" in Host.texts(row(10)) }
+        var watched: Any? = null // a video of the row's task, counted by the server behind the page's back
+        WalkApi.request("walk/video_reward", mapOf("position" to "1067"), Any::class.java, ResultCallback<Any> { watched = it })
+        Host.waitFor { watched != null }
+        EventBus.getDefault().post(HomeExtraVideoTaskClickEvent(5, 5))
+        Host.idle()
+        val popup = home.supportFragmentManager.fragments.filterIsInstance<WithdrawExtraDialogFragment>().single()
+        popup.mDatabind.closeLayout.performClick()
+        Host.waitFor { "新人提现 (1/2)" in Host.texts(row(10)) }
+    }
+
+    @Test
+    fun rtaCashToAlipayShowsTheAlipaySuccessPopup() {
+        Host.server()
+        open()
+        Host.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmBtn) != null }
+        latestDialog().findViewById<View>(R.id.confirmBtn).performClick()
+        Host.waitFor { latestDialog().findViewById<View>(R.id.tvPayType) != null }
+        val payType = latestDialog().findViewById<TextView>(R.id.tvPayType).compoundDrawablesRelative[0]
+        assertEquals(com.common.withdraw.R.mipmap.icon_success_zfb, payType.resId)
     }
 }

@@ -85,9 +85,13 @@ class WithdrawSuccessNewDialog(
     }
 
     companion object {
-        /** Shows the popup for [amount] paid through [payType]; [type] is not shown. */
+        /**
+         * Shows the popup for [amount] withdrawn as [type]: 4, the home page's RTA cash, is paid to 支付宝
+         * (the account its popup binds), any other to 微信; [scene] is not shown.
+         */
         @JvmStatic
-        fun showDialog(activity: Activity, amount: String, payType: Int, @Suppress("UNUSED_PARAMETER") type: Int, callback: (Int) -> Unit) {
+        fun showDialog(activity: Activity, amount: String, type: Int, @Suppress("UNUSED_PARAMETER") scene: Int, callback: (Int) -> Unit) {
+            val payType = if (type == 4) 2 else 1
             XPopup.Builder(activity).asCustom(WithdrawSuccessNewDialog(activity, amount.toFloatOrNull() ?: 0f, payType, "", "继续赚钱", callback)).show()
         }
     }
