@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import com.ralladex.walk.R
 import org.robolectric.Shadows.shadowOf
+import unnamed.ResultCallback
+import unnamed.WalkApi
 import walkserver.WalkServer
 
 /** What the tests share: the main looper, and the stand-in server the app's setting points at. */
@@ -54,6 +56,14 @@ object Host {
     fun server() {
         WalkServer.start(Uri.parse(app.getString(R.string.api_base_url)).port)
         WalkServer.reset()
+    }
+
+    /** The server's answer to [path] under the stored user id, asked the app's way; null when refused. Asked in turn, after the app's own requests. */
+    fun ask(path: String, params: Map<String, String> = emptyMap()): Any? {
+        var answer: Any? = Unit
+        WalkApi.request(path, params, Any::class.java, ResultCallback<Any> { answer = it })
+        waitFor { answer != Unit }
+        return answer
     }
 
     /** Opens the page as the app does (BaseReplaceFragmentActivity.start) and gives its activity's controller. */

@@ -168,10 +168,7 @@ class HomeStepPanelTest {
         assertEquals(listOf("金币 10", "10"), listOf(text(R.id.header_gold), SpHelper.getString("KEY_USER_GOLD")))
         val toasts = ShadowToast.shownToastCount()
         home.findViewById<View>(R.id.header_sign).performClick()
-        var again: Any? = "none" // asked after the tap's request: answered after it
-        WalkApi.request("walk/sign", emptyMap(), Any::class.java, ResultCallback<Any> { again = it })
-        Host.waitFor { again != "none" }
-        assertNull(again)
+        assertNull(Host.ask("walk/sign")) // answered after the tap's request
         assertEquals(listOf(toasts, "金币 10", "已签到1天"), listOf(ShadowToast.shownToastCount(), text(R.id.header_gold), text(R.id.header_sign)))
     }
 
@@ -181,9 +178,7 @@ class HomeStepPanelTest {
         AppConfig.config.sytxcs = 3
         open()
         Host.waitFor { list.adapter!!.itemCount == 11 && "新人提现 (0/2)" in Host.texts(row(10)) }
-        var watched: Any? = null // a video of the row's task, counted by the server behind the page's back
-        WalkApi.request("walk/video_reward", mapOf("position" to "1067"), Any::class.java, ResultCallback<Any> { watched = it })
-        Host.waitFor { watched != null }
+        Host.ask("walk/video_reward", mapOf("position" to "1067")) // a video of the row's task, behind the page's back
         EventBus.getDefault().post(HomeExtraVideoTaskClickEvent(5, 5))
         Host.idle()
         val popup = home.supportFragmentManager.fragments.filterIsInstance<WithdrawExtraDialogFragment>().single()

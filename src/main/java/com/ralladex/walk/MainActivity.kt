@@ -1,9 +1,11 @@
 package com.ralladex.walk
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.ralladex.walk.databinding.NavigationToolLayoutBinding
 import com.ralladex.walk.zldr.fragment.ToolMainFoundFragment
@@ -35,18 +37,21 @@ class MainActivity : AppCompatActivity() {
         else -> ToolMainUserFragment()
     }
 
-    /** Shows the tab's page, made on first use, and hides the others. */
+    /**
+     * Shows the tab's page, made on first use. As in a pager, the others stay started behind it with
+     * their views gone (not hidden fragments), so they still follow the app's events.
+     */
     fun select(index: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         tabs().forEachIndexed { i, tab ->
             tab.isSelected = i == index
-            val shown = supportFragmentManager.findFragmentByTag("tab$i")
-            when {
-                i != index -> shown?.let { transaction.hide(it) }
-                shown == null -> transaction.add(R.id.navContainer, page(i), "tab$i")
-                else -> transaction.show(shown)
-            }
+            val page = supportFragmentManager.findFragmentByTag("tab$i")
+                ?: if (i == index) page(i).also { transaction.add(R.id.navContainer, it, "tab$i") } else null
+            page?.let { transaction.setMaxLifecycle(it, if (i == index) Lifecycle.State.RESUMED else Lifecycle.State.STARTED) }
         }
         transaction.commitNow()
+        tabs().indices.forEach { i ->
+            supportFragmentManager.findFragmentByTag("tab$i")?.view?.visibility = if (i == index) View.VISIBLE else View.GONE
+        }
     }
 }

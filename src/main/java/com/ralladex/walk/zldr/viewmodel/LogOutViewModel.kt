@@ -18,9 +18,9 @@ class LogOutViewModel : BaseViewModel() {
         WalkApi
             .from(this)
             .clearUser(ResultCallback {
-                // Posted with setValue, so the callback must arrive on the main thread; null is
-                // not filtered here.
-                clearUserResult.value = it
+                // Posted with setValue, so the callback must arrive on the main thread; a failed
+                // request (null) leaves the page as it was.
+                if (it != null) clearUserResult.value = it
             })
     }
 

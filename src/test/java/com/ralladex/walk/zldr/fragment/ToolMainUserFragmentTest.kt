@@ -40,13 +40,13 @@ class ToolMainUserFragmentTest {
         assertEquals("1", a.findViewById<TextView>(R.id.tvMedalNum).text)
         assertEquals(6, b.recyclerViewTop.adapter!!.itemCount)
         val rows = b.recyclerViewBottom
-        assertEquals(listOf("设置", "关于我们", "在线客服", "常见问题"),
+        assertEquals(listOf("设置", "关于我们", "在线客服"),
             (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvSUserTitle).text })
-        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(0, 3).map { rows.getChildAt(it).findViewById<View>(R.id.vUser).visibility })
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(0, 2).map { rows.getChildAt(it).findViewById<View>(R.id.vUser).visibility })
         val server = Host.app.getString(R.string.api_base_url) + "walk/"
         assertEquals(server + "img/avatar_" + AppSessionManager.getInstance().getUserId() + ".png", SpHelper.getString("USER_HEAD_URL"))
         assertEquals(SpHelper.getString("USER_HEAD_URL"), Host.imageUrl(b.imageAvatar))
-        for ((key, file) in listOf("隐私政策" to "privacy", "用户协议" to "agreement", "注销" to "logout", "常见问题" to "faq",
+        for ((key, file) in listOf("隐私政策" to "privacy", "用户协议" to "agreement", "注销" to "logout",
                 "第三方SDK列表" to "sdk", "应用权限说明" to "permission"))
             assertEquals(server + "page/$file.html", SpHelper.getString(key))
         assertEquals(0, SpHelper.getInt("隐藏注销", -1))

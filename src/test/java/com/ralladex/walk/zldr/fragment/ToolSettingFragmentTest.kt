@@ -1,15 +1,18 @@
 package com.ralladex.walk.zldr.fragment
 
+import android.app.NotificationManager
 import android.view.View
 import android.view.ViewGroup
 import chen.you.wheel.WheelView
 import com.garrilix.common.app.AppKT
 import com.garrilix.common.webview.WebViewActivity
+import com.ralladex.walk.MainActivity
 import com.ralladex.walk.R
 import java.io.File
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -57,5 +60,25 @@ class ToolSettingFragmentTest {
         SpHelper.putInt("隐藏注销", 1)
         val b = (openPage(ToolSettingFragment()).page as ToolSettingFragment).mDatabind
         assertFalse(b.buttonSubmit.isShown || b.layoutSettings.isShown)
+    }
+
+    @Test
+    fun stepBarSwitchChangedFromTheMeTabReachesTheStepService() {
+        Host.server()
+        val notifications = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
+        Host.stepService()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<View>(R.id.tabUser).performClick()
+        val rows = main.get().supportFragmentManager.fragments.filterIsInstance<ToolMainUserFragment>().single().mDatabind.recyclerViewBottom
+        Host.waitFor { rows.childCount > 0 }
+        Host.stepReading(1000f)
+        assertEquals(1, notifications.allNotifications.size)
+        rows.getChildAt(0).performClick() // 设置, over the app
+        main.pause().stop()
+        (nextPage(main.get()).page as ToolSettingFragment).mDatabind.switchSound.performClick()
+        main.start().resume() // back from settings, still on 我的
+        Host.idle()
+        Host.stepReading(2000f)
+        assertEquals(0, notifications.allNotifications.size)
     }
 }
