@@ -24,10 +24,13 @@ object CalendarHelper {
     fun checkReminder(context: Context, title: String, description: String) =
         pendingTitles(context, " AND ${Events.TITLE}=? AND ${Events.DESCRIPTION}=?", title, description).isNotEmpty()
 
-    /** Makes sure the app's calendar exists and removes the old events of [title] before a new set. */
+    /** Makes sure the app's calendar exists and removes the lapsed events of [title]; those still to come stay. */
     fun prepareReminder(context: Context, title: String) {
         val id = calendarId(context, true) ?: return
-        context.contentResolver.delete(Events.CONTENT_URI, "${Events.CALENDAR_ID}=? AND ${Events.TITLE}=?", arrayOf(id.toString(), title))
+        context.contentResolver.delete(
+            Events.CONTENT_URI, "${Events.CALENDAR_ID}=? AND ${Events.TITLE}=? AND ${Events.DTEND}<=?",
+            arrayOf(id.toString(), title, System.currentTimeMillis().toString())
+        )
     }
 
     /** An event at [startMillis] with an alert [minutesBefore] it. */

@@ -8,6 +8,9 @@ import android.provider.CalendarContract.Calendars
 import android.provider.CalendarContract.Events
 import android.provider.CalendarContract.Reminders
 import calendarstub.CalendarProviderStandIn
+import com.garrilix.common.bean.SignCalendarRemindEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,5 +72,29 @@ class SignRemindCalendarUtilTest {
         assertEquals("请前往设置打开日历权限，否则将无法设置签到提现提醒。", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(1), reports)
         assertEquals(14, rows(Events.CONTENT_URI))
+    }
+
+    @Test
+    fun notSignedInAPendingFirstReminderIsKeptAndReportedOtherwiseTheToast() {
+        shadowOf(Host.app).grantPermissions(READ_CALENDAR, WRITE_CALENDAR)
+        val first = "【走路达人】🧧可以登录提现啦~最高5元，看你能提多少"
+        val events = mutableListOf<SignCalendarRemindEvent>()
+        val subscriber = object {
+            @Subscribe
+            fun on(event: SignCalendarRemindEvent) = events.add(event)
+        }
+        EventBus.getDefault().register(subscriber)
+        util.checkCalendarPermissions(activity, false)
+        Host.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(events.isEmpty())
+        val now = System.currentTimeMillis()
+        CalendarHelper.insertReminder(activity, first, "", now - 60_000, 0) // lapsed
+        CalendarHelper.insertReminder(activity, first, "", now + 3_600_000, 0)
+        util.checkCalendarPermissions(activity, false)
+        Host.waitFor { events.isNotEmpty() }
+        EventBus.getDefault().unregister(subscriber)
+        assertFalse(events.single().isRemind)
+        assertEquals(1, rows(Events.CONTENT_URI))
+        assertTrue(CalendarHelper.hasReminder(activity, first))
     }
 }
