@@ -6,7 +6,6 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
-import com.garrilix.common.bean.QABean
 import com.google.gson.JsonParser
 import com.ralladex.walk.R
 import java.io.File
@@ -19,9 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testhost.Host
 import testhost.openPage
-import unnamed.ResultCallback
 import unnamed.SpHelper
-import unnamed.WalkApi
 
 @RunWith(RobolectricTestRunner::class)
 class ToolHealthQAFragmentTest {
@@ -49,11 +46,7 @@ class ToolHealthQAFragmentTest {
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** Waits until every request queued so far has been answered (WalkApi sends them in order). */
-    private fun settle() {
-        var done = false
-        WalkApi.request("walk/question", emptyMap(), QABean::class.java, ResultCallback<QABean> { done = true })
-        Host.waitFor { done }
-    }
+    private fun settle() = Host.ask("walk/question")
 
     private fun assertMark(row: View, color: Int, icon: Int) {
         assertEquals(color, (row.findViewById<TextView>(R.id.idiom_answer).background as GradientDrawable).color!!.defaultColor)

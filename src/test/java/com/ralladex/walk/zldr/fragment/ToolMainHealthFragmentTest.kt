@@ -8,16 +8,13 @@ import com.ralladex.walk.R
 import com.garrilix.common.app.AppKT
 import com.garrilix.common.bean.QABean
 import com.google.gson.Gson
-import com.ralladex.walk.zldr.viewmodel.ToolMainHealthViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testhost.Host
-import unnamed.ResultCallback
 import unnamed.SpHelper
-import unnamed.WalkApi
 import java.time.Duration
 import java.time.LocalDate
 
@@ -47,10 +44,9 @@ class ToolMainHealthFragmentTest {
         assertEquals(listOf("12000", "8.4", "480.00"), cards.map { it.text })
         assertEquals(12000, SpHelper.getInt("KEY_DAY_STEP", 0))
         assertEquals("[{\"today\":\"$today\",\"step\":12000}]", SpHelper.getString("KEY_DAY_INFO_STEP_LIST"))
-        var recorded: Map<*, *>? = null // the server's record of today, asked with 0 steps
-        WalkApi.from(ToolMainHealthViewModel()).recordNumber("0", "", ResultCallback { recorded = it as Map<*, *> })
-        Host.waitFor { recorded != null && tip.text.isNotEmpty() && b.linearLayout.visibility == View.VISIBLE }
-        assertEquals(listOf(12000.0, "8.4"), listOf(recorded!!["steps"], recorded!!["len"]))
+        val recorded = Host.ask("walk/record", mapOf("steps" to "0", "len" to "")) as Map<*, *> // the server's record of today, asked with 0 steps
+        Host.waitFor { tip.text.isNotEmpty() && b.linearLayout.visibility == View.VISIBLE }
+        assertEquals(listOf(12000.0, "8.4"), listOf(recorded["steps"], recorded["len"]))
         assertEquals("成年人每天主动身体活动最好达到多少步？", tip.text)
         assertEquals(tip.text, Gson().fromJson(SpHelper.getString("问答数据"), QABean::class.java).question.question)
         assertEquals(listOf(server + "img/epidemic_map.png", server + "page/bmi.html", server + "page/report.html"),
