@@ -100,6 +100,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
     private TextView emptyView;
     private RelativeLayout rootView;
     private  u1226 stepService;
+    private ServiceConnection stepConnection;
     private PullRefreshLayout refreshLayout;
     private  XLinearLayoutManager layoutManager;
     private ActivityResultLauncher<Intent> launcher;
@@ -326,7 +327,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
         try {
             activity.startService(intent);
         } catch (Exception ignored) {}
-        activity.bindService(intent, new ServiceConnection() {
+        activity.bindService(intent, stepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 stepService = u1226.u1972.ൎ(iBinder);
@@ -483,7 +484,8 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                     public void run() {
 
                         if (stepService != null) {
-                            int value = 0;
+                            // A failed read keeps the steps shown.
+                            int value = stepSum;
                             try {
                                 value = stepService.ᥲ() + AppManager.extraSteps;
                             } catch (RemoteException e) {
@@ -670,14 +672,15 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
     }
 
     /**
-     * Undoes init's EventBus registration and cancels all four timers. Pending handler messages
-     * are dropped first.
+     * Undoes init's EventBus registration and step service binding and cancels all four timers.
+     * Pending handler messages are dropped first.
      */
     public void onDestroy() {
         if (stepHandler != null) {
             stepHandler.removeCallbacksAndMessages(null);
         }
         EventBus.getDefault().unregister(this);
+        if (stepConnection != null) activity.unbindService(stepConnection);
         stopVideoTimer();
         stopBonusTimer();
         stopStepTimer();

@@ -40,8 +40,8 @@ class WithdrawExtraDialogFragment :
 
 
         /**
-         * Holds the fragment made by the last newInstance call; showDialog shows this one, not the
-         * receiver.
+         * Holds the fragment made by the last newInstance call until it is detached; showDialog
+         * shows this one, not the receiver.
          */
         private var instance: WithdrawExtraDialogFragment? = null
 
@@ -241,6 +241,7 @@ class WithdrawExtraDialogFragment :
             )
         )
         mViewModel.clear()
+        if (instance === this) instance = null
         StatisticsManager.getInstance().onEvent(AppManager.adStatus, "ksptx10yuan_view")
     }
 

@@ -59,9 +59,10 @@ public class AgeSelectDialog extends CenterPopupView {
             }
         });
 
-        // Every opening resets the stored age to "28" to match the initial wheel position set
-        // below.
-        SpHelper.putString("年龄nav", "28");
+        // Every opening keeps the stored age ("28" when none is stored), the wheel's initial
+        // position set below.
+        String age = SpHelper.getString("年龄nav", "28");
+        SpHelper.putString("年龄nav", age);
 
         wheelView.setOnItemSelectedListener(new WheelView.ud4e() {
             @Override
@@ -71,7 +72,7 @@ public class AgeSelectDialog extends CenterPopupView {
             }
         });
 
-        wheelView.setCurrentItem(28);
+        wheelView.setCurrentItem(Integer.parseInt(age));
 
     }
 }

@@ -18,8 +18,11 @@ import unnamed.SpHelper;
 public class CalcWeightDialog extends CenterPopupView {
 
     DialogCallback listener;
+    // Set once the close button has reported, so onDestroy reports only a popup closed another way.
+    private boolean reported;
 
     private void onCloseClick(View v) {
+        reported = true;
         dismiss();
         if(null != listener){
             listener.onCancel();
@@ -39,7 +42,7 @@ public class CalcWeightDialog extends CenterPopupView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(null != listener){
+        if(null != listener && !reported){
             listener.onConfirm();
         }
     }

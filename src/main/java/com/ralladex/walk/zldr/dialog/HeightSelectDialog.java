@@ -55,9 +55,10 @@ public class HeightSelectDialog extends CenterPopupView {
         valueText = findViewById(R.id.tv_height_dialog);
         rulerView = findViewById(R.id.rulerView);
 
-        // Every opening resets the stored height to "165", the same value the ruler starts from
-        // below.
-        SpHelper.putString("身高nav", "165");
+        // Every opening keeps the stored height ("165" when none is stored), the same value the
+        // ruler starts from below.
+        String height = SpHelper.getString("身高nav", "165");
+        SpHelper.putString("身高nav", height);
 
         rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
@@ -69,7 +70,7 @@ public class HeightSelectDialog extends CenterPopupView {
             }
         });
 
-        rulerView.setup(165f, 60f, 200f, 1f);
+        rulerView.setup(Float.parseFloat(height), 60f, 200f, 1f);
     }
 
 }

@@ -18,8 +18,11 @@ import unnamed.SpHelper;
 public class SexSelectDialog extends CenterPopupView {
 
     DialogCallback listener;
+    // Set once a button has reported, so onDestroy reports only a popup closed another way.
+    private boolean reported;
 
     private void onOkClick(View v) {
+        reported = true;
         dismiss();
         if(null != listener){
             listener.onConfirm();
@@ -27,10 +30,11 @@ public class SexSelectDialog extends CenterPopupView {
     }
 
     private void onCloseClick(View v) {
+        reported = true;
         dismiss();
 
-        // The close button reports onCancel. The onDestroy override still reports onConfirm when
-        // the popup is destroyed.
+        // The close button reports onCancel. The onDestroy override reports onConfirm only when
+        // the popup is closed without either button.
         if(null != listener){
            listener.onCancel();
         }
@@ -50,7 +54,7 @@ public class SexSelectDialog extends CenterPopupView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(null != listener){
+        if(null != listener && !reported){
             listener.onConfirm();
         }
     }
@@ -62,8 +66,8 @@ public class SexSelectDialog extends CenterPopupView {
 
         findViewById(R.id.okbtn).setOnClickListener(view -> onOkClick(view));
 
-        // Every opening resets the stored gender to "男".
-        SpHelper.putString("性别nav", "男");
+        // Every opening keeps the stored gender, or stores "男" when none is stored.
+        SpHelper.putString("性别nav", SpHelper.getString("性别nav", "男"));
         ImageView ivBoy = findViewById(R.id.iv_boy);
         ImageView ivGirl = findViewById(R.id.iv_girle);
 

@@ -12,6 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.DialogCallback;
 import unnamed.SpHelper;
+import unnamed.ToastUtils;
 import unnamed.WeightApi;
 
 /**
@@ -49,14 +50,13 @@ public class WeightSelectDialog extends CenterPopupView {
         weightApi.getWeight(weight, new WeightApi.ResultCallback<TiZhongBean>() {
             @Override
             public void onSuccess(TiZhongBean data, int code, String msg) {
-                // A success is only logged. Failures are ignored, so nothing changes in the UI
-                // either way.
+                // A success is only logged; a failure tells the user the weight was not recorded.
                 Log.e("TiZhongBean",data.toString());
             }
 
             @Override
             public void onFailure(boolean fromNetwork, int errorCode, String msg) {
-
+                ToastUtils.showToast("网络不佳，请稍后再试");
             }
         });
     }
@@ -74,11 +74,12 @@ public class WeightSelectDialog extends CenterPopupView {
 
         valueText = findViewById(R.id.tv_weight_dialog);
         rulerView = findViewById(R.id.rulerView);
-        valueText.setText("45");
+        String weight = SpHelper.getString("体重nav", "45");
+        valueText.setText(weight);
 
-        // Every opening resets the stored weight to "45", matching the text and the ruler start.
-        // Ruler moves then store float text such as "60.0".
-        SpHelper.putString("体重nav", "45");
+        // Every opening keeps the stored weight ("45" when none is stored), matching the text and
+        // the ruler start. Ruler moves then store float text such as "60.0".
+        SpHelper.putString("体重nav", weight);
 
         rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
@@ -88,7 +89,7 @@ public class WeightSelectDialog extends CenterPopupView {
             }
         });
 
-        rulerView.setup(45f, 30f, 150f, 1f);
+        rulerView.setup(Float.parseFloat(weight), 30f, 150f, 1f);
     }
 
 }

@@ -52,11 +52,12 @@ public class WeightTargetSelectDialog extends CenterPopupView {
 
         valueText = findViewById(R.id.tv_weight_dialog);
         rulerView = findViewById(R.id.rulerView);
-        valueText.setText("45");
+        String target = SpHelper.getString("体重nav目标", "45");
+        valueText.setText(target);
 
         // Uses its own key "体重nav目标", so choosing a target never overwrites the current weight in
-        // "体重nav". Every opening resets the target to "45".
-        SpHelper.putString("体重nav目标", "45");
+        // "体重nav". Every opening keeps the stored target ("45" when none is stored).
+        SpHelper.putString("体重nav目标", target);
         rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
             public void onValueChange(float value) {
@@ -66,7 +67,7 @@ public class WeightTargetSelectDialog extends CenterPopupView {
             }
         });
 
-        rulerView.setup(45f, 30f, 150f, 1f);
+        rulerView.setup(Float.parseFloat(target), 30f, 150f, 1f);
     }
 
 }

@@ -43,6 +43,9 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
 
     private var stepInfoList: String = ""
 
+    /** The step service binding made with this view; released when the view is destroyed. */
+    private var stepConnection: ServiceConnection? = null
+
     /**
      * Distance and calories are both derived from the current step, and the record request is sent
      * again on every poll.
@@ -112,9 +115,15 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
                         }
                     }
                 }
-            },
+            }.also { stepConnection = it },
             Context.BIND_AUTO_CREATE
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stepConnection?.let { mActivity.unbindService(it) }
+        stepConnection = null
     }
 
     override fun createObserver() {

@@ -69,7 +69,7 @@ class ToolMainHealthFragmentTest {
         Host.app.getSharedPreferences("today_step", 0).edit().putLong("base", 90000)
             .putString("days", "[{\"today\":\"${LocalDate.now().minusDays(1)}\",\"step\":3000}]").commit()
         Host.stepService()
-        Host.open(page)
+        val controller = Host.open(page)
         poll(100000, 100250)
         assertEquals("250", b.textViewSecond.text)
         assertEquals("[{\"today\":\"${LocalDate.now().minusDays(1)}\",\"step\":3000},{\"today\":\"$today\",\"step\":250}]",
@@ -79,5 +79,7 @@ class ToolMainHealthFragmentTest {
         poll(100400, 100900)
         poll()
         assertEquals("250", b.textViewSecond.text)
+        controller.destroy()
+        assertEquals(0, shadowOf(Host.app).boundServiceConnections.size)
     }
 }

@@ -47,6 +47,20 @@ class ToolUserInfoFragmentTest {
     }
 
     @Test
+    fun reopenedPickersKeepTheStoredValueAndCloseConfirmsNothing() {
+        SpHelper.putString("年龄nav", "30")
+        SpHelper.putString("身高nav", "170.0")
+        val view = openPage(ToolUserInfoFragment()).page.requireView()
+        view.tap(R.id.rowAge)
+        latestDialog().tap(R.id.okbtn)
+        view.tap(R.id.rowHeight)
+        latestDialog().tap(R.id.okbtn)
+        view.tap(R.id.rowGender)
+        latestDialog().tap(R.id.ivClose)
+        assertEquals(listOf("30岁", "170.0cm", "未设置"), listOf(R.id.textAge, R.id.textHeight, R.id.textGender).map { view.text(it) })
+    }
+
+    @Test
     fun nicknameIsSavedOnlyWhenNotBlank() {
         SpHelper.putString("体重nav", "70")
         val view = openPage(ToolUserInfoFragment()).page.requireView()
