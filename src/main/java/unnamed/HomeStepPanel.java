@@ -64,8 +64,8 @@ import com.garrilix.walk.widget.PullRefreshLayout;
 import com.garrilix.walk.widget.XLinearLayoutManager;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.today.step.lib.u1226;
-import com.today.step.lib.u1438;
+import com.today.step.lib.ISportStepInterface;
+import com.today.step.lib.TodayStepManager;
 import com.today.step.lib.TodayStepService;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
     private LinearLayout animationLayout;
     private TextView emptyView;
     private RelativeLayout rootView;
-    private  u1226 stepService;
+    private  ISportStepInterface stepService;
     private ServiceConnection stepConnection;
     private PullRefreshLayout refreshLayout;
     private  XLinearLayoutManager layoutManager;
@@ -320,7 +320,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
      * service in that case.
      */
     private void startStepService() {
-        u1438.ᥲ(AppManager.application);
+        TodayStepManager.init(AppManager.application);
         Intent intent = new Intent(activity, TodayStepService.class);
         boolean enableNotification = SpHelper.getBoolean("显示通知栏步数",true);
         intent.putExtra("enableNotification", enableNotification);
@@ -330,11 +330,11 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
         activity.bindService(intent, stepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-                stepService = u1226.u1972.ൎ(iBinder);
+                stepService = ISportStepInterface.Stub.asInterface(iBinder);
                 try {
                     // The shown steps are the service count plus AppManager.extraSteps, so 4200
                     // from the service and 300 extra display as 4500.
-                    stepSum = stepService.ᥲ() + AppManager.extraSteps;
+                    stepSum = stepService.getCurrentTimeSportStep() + AppManager.extraSteps;
                     updateStepSum();
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -487,7 +487,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                             // A failed read keeps the steps shown.
                             int value = stepSum;
                             try {
-                                value = stepService.ᥲ() + AppManager.extraSteps;
+                                value = stepService.getCurrentTimeSportStep() + AppManager.extraSteps;
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                             }

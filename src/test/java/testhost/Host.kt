@@ -17,7 +17,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.today.step.lib.TodayStepService
-import com.today.step.lib.u1438
+import com.today.step.lib.TodayStepManager
 import org.robolectric.Robolectric
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
@@ -87,7 +87,7 @@ object Host {
 
     /** The device's step sensor, and the step service bound as the system would bind it. */
     fun stepService(): TodayStepService {
-        u1438.ᥲ(app) // the library keeps the app's context, as the app's start does
+        TodayStepManager.init(app) // the library keeps the app's context, as the app's start does
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
         val intent = Intent(app, TodayStepService::class.java)
         val service = Robolectric.buildService(TodayStepService::class.java, intent).create().get()

@@ -16,7 +16,7 @@ fun openPage(page: Fragment): BaseReplaceFragmentActivity = Host.open(page).get(
 fun nextPage(from: Activity): BaseReplaceFragmentActivity =
     Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
 
-val BaseReplaceFragmentActivity.page: Fragment get() = supportFragmentManager.fragments.single()
+val BaseReplaceFragmentActivity.page: Fragment get() = supportFragmentManager.findFragmentById(android.R.id.content)!!
 
 /** The window of the dialog shown last. */
 fun latestDialog(): View = ShadowDialog.getLatestDialog().window!!.decorView

@@ -15,16 +15,16 @@ import android.widget.Scroller;
 
 public class WheelView extends View {
 
-    /** Labels: ጁ() = item count, ᥲ(index) = label. */
-    public abstract static class ud85 {
-        protected abstract int ጁ();
+    /** The labels to pick from. */
+    public abstract static class Adapter {
+        protected abstract int getItemCount();
 
-        protected abstract String ᥲ(int index);
+        protected abstract String getItem(int index);
     }
 
     /** Called with the new index on every change of selection. */
-    public interface ud4e {
-        void ᥲ(WheelView wheelView, int index);
+    public interface OnItemSelectedListener {
+        void onItemSelected(WheelView wheelView, int index);
     }
 
     private static final int SIDE = 2;
@@ -32,8 +32,8 @@ public class WheelView extends View {
     private final Scroller scroller;
     private final int itemHeight;
     private VelocityTracker tracker;
-    private ud85 adapter;
-    private ud4e listener;
+    private Adapter adapter;
+    private OnItemSelectedListener listener;
     private int current;
     private float offset, lastY;
     private int flingY;
@@ -47,26 +47,22 @@ public class WheelView extends View {
         scroller = new Scroller(context);
     }
 
-    public void setAdapter(ud85 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         current = Math.max(0, Math.min(current, getItemCount() - 1));
         invalidate();
     }
 
-    public ud85 getAdapter() {
-        return adapter;
-    }
-
-    public void setOnItemSelectedListener(ud4e listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 
     public int getItemCount() {
-        return adapter == null ? 0 : adapter.ጁ();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     public String getLabel(int index) {
-        return adapter.ᥲ(index);
+        return adapter.getItem(index);
     }
 
     public int getCurrentItem() {
@@ -84,7 +80,7 @@ public class WheelView extends View {
     private void select(int index) {
         if (index == current) return;
         current = index;
-        if (listener != null) listener.ᥲ(this, index);
+        if (listener != null) listener.onItemSelected(this, index);
     }
 
     /** Moves the labels by dy px; each half item crossed steps the selection by one. */

@@ -5,11 +5,11 @@ import android.view.View;
 
 public interface OnTitleBarListener {
     /** Left (back) clicked. */
-    void ᥲ(View v);
+    void onLeftClick(View v);
 
     /** Title clicked. */
-    void ጁ(View v);
+    void onTitleClick(View v);
 
     /** Right view clicked. */
-    void ሦ(View v);
+    void onRightClick(View v);
 }

@@ -33,9 +33,9 @@ public class TitleBar extends FrameLayout {
         view.setText(text);
         view.setOnClickListener(v -> {
             if (listener == null) return;
-            if (v == leftView) listener.ᥲ(v);
-            else if (v == titleView) listener.ጁ(v);
-            else listener.ሦ(v);
+            if (v == leftView) listener.onLeftClick(v);
+            else if (v == titleView) listener.onTitleClick(v);
+            else listener.onRightClick(v);
         });
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity));
         return view;
@@ -45,17 +45,7 @@ public class TitleBar extends FrameLayout {
         titleView.setText(title);
     }
 
-    /** setTitle */
-    public void ࡢ(CharSequence title) {
-        setTitle(title);
-    }
-
     public void setOnTitleBarListener(OnTitleBarListener listener) {
         this.listener = listener;
-    }
-
-    /** setOnTitleBarListener */
-    public void ᐸ(OnTitleBarListener listener) {
-        setOnTitleBarListener(listener);
     }
 }

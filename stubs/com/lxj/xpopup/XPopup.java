@@ -17,14 +17,12 @@ public class XPopup {
             this.context = context;
         }
 
-        /** dismissOnBackPressed */
-        public Builder ൎ(boolean dismiss) {
+        public Builder dismissOnBackPressed(boolean dismiss) {
             dismissOnBackPressed = dismiss;
             return this;
         }
 
-        /** dismissOnTouchOutside */
-        public Builder අ(boolean dismiss) {
+        public Builder dismissOnTouchOutside(boolean dismiss) {
             dismissOnTouchOutside = dismiss;
             return this;
         }

@@ -32,8 +32,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     }
 
     /**
-     * First call: creates the Dialog and content, onCreate(), ड़(), shows the Dialog, onShow(); lifecycle
-     * CREATED, STARTED, RESUMED; ᨩ() is posted to run after the first layout. Later calls do nothing.
+     * First call: creates the Dialog and content, onCreate(), shows the Dialog, onShow(); lifecycle
+     * CREATED, STARTED, RESUMED; updateContentHeight() is posted to run after the first layout. Later
+     * calls do nothing.
      */
     public BasePopupView show() {
         if (registry.getCurrentState() != Lifecycle.State.INITIALIZED) return this;
@@ -52,18 +53,12 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         initPopupContent();
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         onCreate();
-        ड़();
         dialog.show();
         registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        post(this::ᨩ);
+        post(this::updateContentHeight);
         onShow();
         registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         return this;
-    }
-
-    /** show() */
-    public BasePopupView ᥛ() {
-        return show();
     }
 
     /** Closes and destroys a shown popup; does nothing otherwise. */
@@ -83,15 +78,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     protected void onCreate() {
     }
 
-    /** Content hook, run once after onCreate(). */
-    protected void ड़() {
-    }
-
-    /** Size hook, run after the first layout of a shown popup; the same hook as updateContentHeight(). */
-    protected void ᨩ() {
-        updateContentHeight();
-    }
-
+    /** Size hook, run after the first layout of a shown popup. */
     protected void updateContentHeight() {
     }
 

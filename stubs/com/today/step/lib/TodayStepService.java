@@ -37,19 +37,19 @@ public class TodayStepService extends Service implements SensorEventListener {
     private long base;
     private boolean showNotification = true;
 
-    private final u1226.u1972 binder = new u1226.u1972() {
+    private final ISportStepInterface.Stub binder = new ISportStepInterface.Stub() {
         @Override
-        public int ᥲ() {
+        public int getCurrentTimeSportStep() {
             return (int) todaySteps();
         }
 
         @Override
-        public String ጁ() {
+        public String getTodaySportStepArray() {
             return gson.toJson(days);
         }
 
         @Override
-        public void ሦ(boolean show) {
+        public void setShowNotification(boolean show) {
             setNotification(show);
         }
     };
@@ -57,7 +57,7 @@ public class TodayStepService extends Service implements SensorEventListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        store = (u1438.context != null ? u1438.context : this).getSharedPreferences(STORE, MODE_PRIVATE);
+        store = (TodayStepManager.context != null ? TodayStepManager.context : this).getSharedPreferences(STORE, MODE_PRIVATE);
         days = gson.fromJson(store.getString(KEY_DAYS, "[]"), new TypeToken<ArrayList<TodayStepData>>() {}.getType());
         base = store.getLong(KEY_BASE, 0);
         NotificationManagerCompat.from(this).createNotificationChannel(

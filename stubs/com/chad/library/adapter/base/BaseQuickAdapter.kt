@@ -18,7 +18,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     data: MutableList<T>? = null
 ) : RecyclerView.Adapter<VH>() {
 
-    private val data: MutableList<T> = data ?: ArrayList()
+    val data: MutableList<T> = data ?: ArrayList()
     private var onItemClickListener: OnItemClickListener? = null
 
     /** Context of the RecyclerView, set when the first row is created. */
@@ -26,9 +26,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         private set
 
     protected abstract fun convert(holder: VH, item: T)
-
-    /** getData() */
-    fun ጾ(): MutableList<T> = data
 
     fun getItemPosition(item: T): Int = data.indexOf(item)
 
@@ -40,11 +37,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         notifyDataSetChanged()
     }
 
-    /** setList */
-    fun ᥙ(list: Collection<T>?) = setList(list)
-
-    /** setOnItemClickListener */
-    fun ឧ(listener: OnItemClickListener?) {
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
     }
 

@@ -30,8 +30,8 @@ class PayBindDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `ड़`() {
-        super.`ड़`()
+    override fun onCreate() {
+        super.onCreate()
         // bind may return null. Then no text or listeners are set, and neither button responds.
         val binding = DataBindingUtil.bind<DialogWithdrawBindPayBinding>(contentView)
         if (binding != null) {

@@ -20,8 +20,8 @@ class WithdrawSelectPayTypeDialog(
         return R.layout.dialog_withdraw_select_pay_type
     }
 
-    override fun `ड़`() {
-        super.`ड़`()
+    override fun onCreate() {
+        super.onCreate()
 
         val binding = DataBindingUtil.bind<DialogWithdrawSelectPayTypeBinding>(contentView)
         if (binding != null) {

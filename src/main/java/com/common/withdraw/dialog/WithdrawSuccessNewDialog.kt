@@ -44,8 +44,8 @@ class WithdrawSuccessNewDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `ड़`() {
-        super.`ड़`()
+    override fun onCreate() {
+        super.onCreate()
         val dialog = this.dialog
         if (dialog != null) {
             val params = dialog.window?.attributes
@@ -75,8 +75,8 @@ class WithdrawSuccessNewDialog(
         }
     }
 
-    override fun ᨩ() {
-        super.ᨩ()
+    override fun updateContentHeight() {
+        super.updateContentHeight()
         val params = popupContentView.layoutParams
         // Height is in pixels. For example, a 1920 screen gives 2020, so the content is taller
         // than the screen.

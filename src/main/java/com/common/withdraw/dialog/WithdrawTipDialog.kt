@@ -40,8 +40,8 @@ class WithdrawTipDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `ड़`() {
-        super.`ड़`()
+    override fun onCreate() {
+        super.onCreate()
         val dialog = this.dialog
         if (dialog != null) {
             val params = dialog.window?.attributes
@@ -63,8 +63,8 @@ class WithdrawTipDialog(
         }
     }
 
-    override fun ᨩ() {
-        super.ᨩ()
+    override fun updateContentHeight() {
+        super.updateContentHeight()
         val params = popupContentView.layoutParams
         // Makes the content 100 px taller than the screen, e.g. 1920 becomes 2020.
         params.height = ScreenUtils.getScreenHeight(AppManager.appContext) + 100

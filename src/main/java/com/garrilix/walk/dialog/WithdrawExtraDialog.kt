@@ -92,7 +92,7 @@ open class WithdrawExtraDialog(activity: Activity, private val onActionCallback:
                 else progressBean.status = 0
             }
 
-            adapter?.ᥙ(mutableList)
+            adapter?.setList(mutableList)
             // Keep the current step visible, two rows below the top once far enough down
             recycler.post {
                 // Stays at the top while finishNum is below 5. Otherwise row finishNum - 2 is

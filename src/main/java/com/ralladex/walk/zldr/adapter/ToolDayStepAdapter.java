@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralladex.walk.R;
 import com.today.step.lib.TodayStepData;
-import com.today.step.lib.u10d1;
+import com.today.step.lib.StepConverter;
 
 import unnamed.DateFormatUtils;
 import unnamed.DecimalFormatter;
@@ -42,8 +42,8 @@ public class ToolDayStepAdapter extends BaseQuickAdapter<TodayStepData, BaseView
         int setp = (int) item.getStep();
         ((TextView) holder.getView(R.id.itemTextTv)).setText(
                 Html.fromHtml(setp + "步&#160;&#160;" +
-                        DecimalFormatter.formatDistance(u10d1.ጁ(setp)) + "公里&#160;&#160;" +
-                        DecimalFormatter.formatCalories(u10d1.ᥲ(setp)) + "千卡"));
+                        DecimalFormatter.formatDistance(StepConverter.getDistanceKm(setp)) + "公里&#160;&#160;" +
+                        DecimalFormatter.formatCalories(StepConverter.getCalories(setp)) + "千卡"));
         // Even positions get #F5F5F5 and odd ones stay transparent, which gives the striped list.
         holder.setBackgroundColor(R.id.itemLay, getItemPosition(item) % 2 == 0 ? Color.parseColor("#F5F5F5") : Color.TRANSPARENT);
     }

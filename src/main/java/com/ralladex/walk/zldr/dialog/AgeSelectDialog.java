@@ -46,14 +46,14 @@ public class AgeSelectDialog extends CenterPopupView {
         findViewById(R.id.okbtn).setOnClickListener(view -> onOkClick(view));
 
         WheelView wheelView = findViewById(R.id.wv_number);
-        wheelView.setAdapter(new WheelView.ud85() {
+        wheelView.setAdapter(new WheelView.Adapter() {
             @Override
-            protected int ጁ() {
+            protected int getItemCount() {
                 return 90;
             }
 
             @Override
-            protected String ᥲ(int index) {
+            protected String getItem(int index) {
                 // The label is the raw index plus "岁", so index 28 shows "28岁".
                 return String.valueOf(index) + "岁";
             }
@@ -64,9 +64,9 @@ public class AgeSelectDialog extends CenterPopupView {
         String age = SpHelper.getString("年龄nav", "28");
         SpHelper.putString("年龄nav", age);
 
-        wheelView.setOnItemSelectedListener(new WheelView.ud4e() {
+        wheelView.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
-            public void ᥲ(WheelView wheelView, int i) {
+            public void onItemSelected(WheelView wheelView, int i) {
                 // The raw index is stored, and it equals the age shown on the label.
                 SpHelper.putString("年龄nav", "" + i);
             }

@@ -22,8 +22,8 @@ class LogOutSuccessDialog(
         // Builds and shows a separate confirm popup from dialog_log_out_success; the true argument
         // hides its cancel button, leaving only confirm.
         return XPopup.Builder(context)
-            .ൎ(false)
-            .අ(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asConfirm(
                 "注销成功", "", "", "", {
                     dismissAndConfirm()

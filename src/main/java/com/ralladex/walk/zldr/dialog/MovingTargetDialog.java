@@ -58,22 +58,22 @@ public class MovingTargetDialog extends CenterPopupView {
         findViewById(R.id.okbtn).setOnClickListener(view -> onOkClick(view));
 
         WheelView wheelView = findViewById(R.id.wv_number);
-        wheelView.setAdapter(new WheelView.ud85() {
+        wheelView.setAdapter(new WheelView.Adapter() {
             @Override
-            protected int ጁ() {
+            protected int getItemCount() {
                 return 200;
             }
 
             @Override
-            protected String ᥲ(int index) {
+            protected String getItem(int index) {
                 // Index i maps to (i+1)*100, so index 0 is 100 and index 99 is 10000.
                 return (index + 1)*100 + "";
             }
         });
 
-        wheelView.setOnItemSelectedListener(new WheelView.ud4e() {
+        wheelView.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
-            public void ᥲ(WheelView wheelView, int i) {
+            public void onItemSelected(WheelView wheelView, int i) {
                 // Uses the same (i+1)*100 mapping as the labels, so the stored value always
                 // matches the label shown.
                 SpHelper.putString("运动目标nav", "" + (i + 1)*100);

@@ -29,7 +29,7 @@ class LogOutFragment: BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(), 
                 // before AppManager logs out.
                 AppSessionManager.getInstance().clear()
                 AppManager.getInstance().logOut()
-            }.ᥛ()//调用退出成功弹出框
+            }.show()//调用退出成功弹出框
         }
     }
 
@@ -53,13 +53,13 @@ class LogOutFragment: BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(), 
         mDatabind.proxyClick = ProxyClick()
         mDatabind.titleBar.titleBarView.setTitle("注销提醒")
         mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener{
-            override fun ᥲ(v: View?) {
+            override fun onLeftClick(v: View?) {
                 activity?.finish()
             }
-            override fun ጁ(v: View?) {
+            override fun onTitleClick(v: View?) {
 
             }
-            override fun ሦ(v: View?) {
+            override fun onRightClick(v: View?) {
 
             }
 
@@ -78,7 +78,7 @@ class LogOutFragment: BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(), 
                 LogOutTipsDialog(it, confirmCallback = {
                     //确认注销
                     mViewModel.requestClearUser()
-                }).ᥛ()
+                }).show()
             }
         }
     }

@@ -113,7 +113,7 @@ public class ToolAboutUsFragment extends BaseDbFragment<UserMeSettingModel, Frag
             }
         });
         builder.asCustom(revokeTipsDialog);
-        revokeTipsDialog.ᥛ();
+        revokeTipsDialog.show();
     }
 
     /**

@@ -44,14 +44,14 @@ class ToolBMICalculatorFragment : BaseDbFragment<ToolBMICalculatorViewModel, Too
 
         mDatabind.titleBar.titleBarView.setTitle("身体质量指数BMI计算器")
         mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener{
-            override fun ᥲ(v: View?) {
+            override fun onLeftClick(v: View?) {
                 activity?.finish()
             }
-            override fun ጁ(v: View?) {
+            override fun onTitleClick(v: View?) {
 
             }
 
-            override fun ሦ(v: View?) {
+            override fun onRightClick(v: View?) {
 
             }
         })
@@ -73,7 +73,7 @@ class ToolBMICalculatorFragment : BaseDbFragment<ToolBMICalculatorViewModel, Too
             activity?.let {
                 val dialog = BMIResultDialog(it, BmiFormatter.format(bmi), result)
                 XPopup.Builder(it).asCustom(dialog)
-                dialog.ᥛ()
+                dialog.show()
             }
         }
     }

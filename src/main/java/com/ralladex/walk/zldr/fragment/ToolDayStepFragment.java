@@ -14,7 +14,7 @@ import com.ralladex.walk.zldr.dialog.MovingTargetDialog;
 import com.ralladex.walk.zldr.viewmodel.ToolDayStepViewModel;
 import com.lxj.xpopup.XPopup;
 import com.today.step.lib.TodayStepData;
-import com.today.step.lib.u10d1;
+import com.today.step.lib.StepConverter;
 
 import java.util.List;
 
@@ -56,11 +56,11 @@ public class ToolDayStepFragment extends BaseDbFragment<ToolDayStepViewModel, Fr
 
     protected void initStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ች();
-        immersionBar.ᘭ(true);
-        immersionBar.ᢕ("#ffffff");
-        immersionBar.ᑦ("#ffffff");
-        immersionBar.ᔚ();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.init();
     }
 
     public void goBack() {
@@ -92,23 +92,23 @@ public class ToolDayStepFragment extends BaseDbFragment<ToolDayStepViewModel, Fr
             }
         });
         builder.asCustom(movingTargetDialog);
-        movingTargetDialog.ᥛ();
+        movingTargetDialog.show();
     }
 
     private void refreshTodaySteps() {
-        // Falls back to 0 steps when unset. The result of ሦ(step) is divided by 400 for the lap
-        // text, and that of ᥲ(step) by 80 for the egg text. For example, 2000 gives "5" laps and
+        // Falls back to 0 steps when unset. The result of getDistanceMeters(step) is divided by 400 for the lap
+        // text, and that of getCalories(step) by 80 for the egg text. For example, 2000 gives "5" laps and
         // 160 gives "2" eggs.
         int step = SpHelper.getInt("KEY_DAY_STEP", 0);
 
         // 距离（公里）和折合标准操场圈数
         ((ToolDayStepViewModel) mViewModel).getStepCount().setValue(step + "");
-        ((ToolDayStepViewModel) mViewModel).getLapCount().setValue(DecimalFormatter.formatDistance(u10d1.ጁ(step)));
-        ((ToolDayStepViewModel) mViewModel).getLapText().setValue("相当于" + DecimalFormatter.formatDecimal(u10d1.ሦ(step) / 400f) + "圈标准操场");
+        ((ToolDayStepViewModel) mViewModel).getLapCount().setValue(DecimalFormatter.formatDistance(StepConverter.getDistanceKm(step)));
+        ((ToolDayStepViewModel) mViewModel).getLapText().setValue("相当于" + DecimalFormatter.formatDecimal(StepConverter.getDistanceMeters(step) / 400f) + "圈标准操场");
 
         // 消耗，按每个鸡蛋 80 折算
-        ((ToolDayStepViewModel) mViewModel).getEggCount().setValue(DecimalFormatter.formatAmount(u10d1.ᥲ(step)));
-        ((ToolDayStepViewModel) mViewModel).getEggText().setValue("相当于 " + DecimalFormatter.formatAmount(u10d1.ᥲ(step) / 80f) + " 个鸡蛋");
+        ((ToolDayStepViewModel) mViewModel).getEggCount().setValue(DecimalFormatter.formatAmount(StepConverter.getCalories(step)));
+        ((ToolDayStepViewModel) mViewModel).getEggText().setValue("相当于 " + DecimalFormatter.formatAmount(StepConverter.getCalories(step) / 80f) + " 个鸡蛋");
 
         // 目标
         int target = IntParser.parse(SpHelper.getString("运动目标nav", "10000"));
@@ -162,17 +162,17 @@ public class ToolDayStepFragment extends BaseDbFragment<ToolDayStepViewModel, Fr
             for (TodayStepData item : list) {
                 totalSteps +=item.getStep();
             }
-            ((ToolDayStepViewModel) mViewModel).getTipText().setValue(getString(R.string.tool_record_item, DecimalFormatter.formatDecimal(u10d1.ጁ(totalSteps)), "总距离(公里)"));
+            ((ToolDayStepViewModel) mViewModel).getTipText().setValue(getString(R.string.tool_record_item, DecimalFormatter.formatDecimal(StepConverter.getDistanceKm(totalSteps)), "总距离(公里)"));
             ((ToolDayStepViewModel) mViewModel).getExtraText().setValue(getString(R.string.tool_record_item, totalSteps + "", "总步数"));
 
-            ((ToolDayStepViewModel) mViewModel).getRemarkText().setValue(getString(R.string.tool_record_item, DecimalFormatter.formatAmount(u10d1.ᥲ(totalSteps)), "总消耗(千卡)"));
+            ((ToolDayStepViewModel) mViewModel).getRemarkText().setValue(getString(R.string.tool_record_item, DecimalFormatter.formatAmount(StepConverter.getCalories(totalSteps)), "总消耗(千卡)"));
             // Created and attached on the first non-empty load only. Later loads hand the new list
             // to the same adapter.
             if (adapter == null) {
                 adapter = new ToolDayStepAdapter(R.layout.view_day_step_item);
                 mDatabind.stepList.setAdapter(adapter);
             }
-            adapter.ᥙ(list);
+            adapter.setList(list);
         }
     }
 

@@ -114,6 +114,6 @@ public class ToolHealthCalcWeightFragment extends BaseDbFragment<ToolHealthQAMod
             }
         });
         builder.asCustom(calcWeightDialog);
-        calcWeightDialog.ᥛ();
+        calcWeightDialog.show();
     }
 }

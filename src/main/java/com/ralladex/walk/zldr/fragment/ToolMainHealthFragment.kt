@@ -20,8 +20,8 @@ import com.ralladex.walk.R
 import com.ralladex.walk.databinding.ToolFragmentMainHealthBinding
 import com.ralladex.walk.zldr.viewmodel.ToolMainHealthViewModel
 import com.today.step.lib.TodayStepService
-import com.today.step.lib.u1226
-import com.today.step.lib.u1438
+import com.today.step.lib.ISportStepInterface
+import com.today.step.lib.TodayStepManager
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import unnamed.StatusBarUtils
  */
 class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragmentMainHealthBinding>() {
 
-    private var stepService: u1226? = null
+    private var stepService: ISportStepInterface? = null
 
     private var step: Int = 0
 
@@ -61,7 +61,7 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
     }
 
     private fun startStepService() {
-        u1438.ᥲ(AppManager.application)
+        TodayStepManager.init(AppManager.application)
 
         val serviceIntent = Intent(mActivity, TodayStepService::class.java)
         // A failed startService is swallowed so the bind below still runs. BIND_AUTO_CREATE
@@ -79,7 +79,7 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
                 }
 
                 override fun onServiceConnected(name: ComponentName, service: IBinder) {
-                    stepService = u1226.u1972.ൎ(service)
+                    stepService = ISportStepInterface.Stub.asInterface(service)
                     // The "手机计步" flag defaults to true, so polling starts unless it was explicitly
                     // switched off. It is checked again after every delay.
                     if (SpHelper.getBoolean("手机计步", true)) {
@@ -90,8 +90,8 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
                             repeat(Int.MAX_VALUE) {
                                 try {
                                     step =
-                                        stepService?.ᥲ()!! + AppManager.extraSteps
-                                    stepInfoList = stepService?.ጁ()!!
+                                        stepService?.getCurrentTimeSportStep()!! + AppManager.extraSteps
+                                    stepInfoList = stepService?.getTodaySportStepArray()!!
                                     // The latest count and the step list are written on every
                                     // poll, so stored values lag the service by at most one
                                     // 5-second interval.
@@ -130,7 +130,7 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
         super.createObserver()
         appEvents().stepVisibility.observeInFragment(this) { isHidden ->
             if (!isFragmentHidden()) {
-                stepService?.ሦ(isHidden)
+                stepService?.setShowNotification(isHidden)
             }
         }
         appEvents().userHead.observeInFragment(this) { isChecked ->

@@ -77,8 +77,8 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
 
         // Dispatches on the About item's text, and any text other than the three listed does
         // nothing. Every item must be an About or the cast throws.
-        userAdapter.ឧ { adapter, view, position ->
-            when ((userAdapter.ጾ()[position] as ToolWalkUserModel.Result.About).text) {
+        userAdapter.setOnItemClickListener { adapter, view, position ->
+            when ((userAdapter.data[position] as ToolWalkUserModel.Result.About).text) {
                 "设置" -> BaseReplaceFragmentActivity.startFragment(
                     ToolSettingFragment(),
                     activity
@@ -89,7 +89,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
                 )
                 "在线客服" -> WebViewActivity.start(
                     activity,
-                    (userAdapter.ጾ()[position] as ToolWalkUserModel.Result.About).url,
+                    (userAdapter.data[position] as ToolWalkUserModel.Result.About).url,
                     "在线客服",
                     false
                 )
@@ -104,10 +104,10 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
             scrollEnable = false
         )
 
-        medalUserAdapter.ឧ { adapter, view, position ->
+        medalUserAdapter.setOnItemClickListener { adapter, view, position ->
             activity?.let { activity ->
                 val selectedItem =
-                    medalUserAdapter.ጾ()[position] as ToolMedalListModel.Result.MyList
+                    medalUserAdapter.data[position] as ToolMedalListModel.Result.MyList
                 // Only flag "1" counts as earned, showing img2 and riQi. Any other value,
                 // including null, shows img1 and the not-yet-earned title.
                 val imgSrc = if (selectedItem.flag == "1") selectedItem.img2 else selectedItem.img1
@@ -115,7 +115,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
                 val title = if (selectedItem.flag == "1") selectedItem.riQi else "—— 暂未获得 ——"
                 // The dialog callback is empty, so closing it triggers nothing here.
                 val popupView = MedalDetailDialog(activity, imgSrc, bushu, title) { }
-                XPopup.Builder(activity).asCustom(popupView).ᥛ()
+                XPopup.Builder(activity).asCustom(popupView).show()
             }
         }
     }
@@ -151,7 +151,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
     }
 
     private fun updateMedals(data: ToolMedalListModel.Result) {
-        medalUserAdapter.ᥙ(data.list)
+        medalUserAdapter.setList(data.list)
         // The count is shown as text; medalNum 3 becomes "3".
         mViewModel.userScore.value = data.medalNum.toString()
     }
@@ -162,8 +162,8 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         if (aboutList.isNotEmpty()) {
             // Marks the last entry as the end item by changing the model object itself.
             aboutList[aboutList.size - 1].isEnd = true
-            userAdapter.ᥙ(aboutList)
-            userAdapter.ᥙ(aboutList)
+            userAdapter.setList(aboutList)
+            userAdapter.setList(aboutList)
         }
         ImageLoader.loadImage(activity, SpHelper.getString("USER_HEAD_URL"), mDatabind.imageAvatar)
         mViewModel.phoneText.value = "ID: ${AppSessionManager.getInstance().getUserId()}"

@@ -40,15 +40,15 @@ class ToolMedalListFragment : BaseDbFragment<ToolMedalListViewModel, ToolFragmen
         )
         // Same rule as the profile page: only flag "1" shows img2 and riQi; any other value shows
         // img1 and the not-yet-earned title.
-        medalListAdapter.ឧ { adapter, view, position ->
+        medalListAdapter.setOnItemClickListener { adapter, view, position ->
             activity?.let { activity ->
                 val selectedItem =
-                    medalListAdapter.ጾ()[position] as ToolMedalListModel.Result.MyList
+                    medalListAdapter.data[position] as ToolMedalListModel.Result.MyList
                 val imgSrc = if (selectedItem.flag == "1") selectedItem.img2 else selectedItem.img1
                 val bushu = "累计走${selectedItem.buShu1}步"
                 val title = if (selectedItem.flag == "1") selectedItem.riQi else "—— 暂未获得 ——"
                 val popupView = MedalDetailDialog(activity, imgSrc, bushu, title) { }
-                XPopup.Builder(activity).asCustom(popupView).ᥛ()
+                XPopup.Builder(activity).asCustom(popupView).show()
 
             }
         }
@@ -69,17 +69,17 @@ class ToolMedalListFragment : BaseDbFragment<ToolMedalListViewModel, ToolFragmen
             //界面标题布局提升整个屏幕最上方
             StatusBarUtil.adjustForStatusBar(mDatabind.translucentLayout, StatusBarUtils.getStatusBarHeight(activity))
         }
-        mDatabind.titleBar.toolbar.ࡢ("我的勋章")
+        mDatabind.titleBar.toolbar.setTitle("我的勋章")
         //  单击事件
-        mDatabind.titleBar.toolbar.ᐸ(object : OnTitleBarListener {
+        mDatabind.titleBar.toolbar.setOnTitleBarListener(object : OnTitleBarListener {
             // Finishes the host activity, which closes this screen.
-            override fun ᥲ(v: View?) {
+            override fun onLeftClick(v: View?) {
                 activity?.finish()
             }
 
             // The other two title bar callbacks do nothing.
-            override fun ሦ(v: View?) {}
-            override fun ጁ(v: View?) {}
+            override fun onRightClick(v: View?) {}
+            override fun onTitleClick(v: View?) {}
         })
         setupRecyclerView()
     }
@@ -95,7 +95,7 @@ class ToolMedalListFragment : BaseDbFragment<ToolMedalListViewModel, ToolFragmen
     }
 
     private fun updateMedals(data: ToolMedalListModel.Result) {
-        medalListAdapter.ᥙ(data.list)
+        medalListAdapter.setList(data.list)
         // medalNum 12 gives "共获得 12 枚勋章".
         mViewModel.medalSummary.value = "共获得 ${data.medalNum} 枚勋章"
     }

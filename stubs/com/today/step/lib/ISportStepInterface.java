@@ -5,21 +5,21 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-public interface u1226 {
+public interface ISportStepInterface {
     /** Today's steps. */
-    int ᥲ() throws RemoteException;
+    int getCurrentTimeSportStep() throws RemoteException;
 
     /** The per-day list as JSON of TodayStepData, newest last. */
-    String ጁ() throws RemoteException;
+    String getTodaySportStepArray() throws RemoteException;
 
     /** Shows (true) or hides (false) the step notification. */
-    void ሦ(boolean show) throws RemoteException;
+    void setShowNotification(boolean show) throws RemoteException;
 
     /** The binder TodayStepService returns from onBind. */
-    abstract class u1972 extends Binder implements u1226 {
+    abstract class Stub extends Binder implements ISportStepInterface {
         /** The interface of a binder from TodayStepService, null for any other. */
-        public static u1226 ൎ(IBinder binder) {
-            return binder instanceof u1226 ? (u1226) binder : null;
+        public static ISportStepInterface asInterface(IBinder binder) {
+            return binder instanceof ISportStepInterface ? (ISportStepInterface) binder : null;
         }
     }
 }

@@ -4,11 +4,11 @@ package com.today.step.lib;
 import android.app.Application;
 import android.content.Context;
 
-public class u1438 {
+public class TodayStepManager {
     static Context context;
 
     /** Keeps the app context, where TodayStepService stores its data. */
-    public static void ᥲ(Application application) {
+    public static void init(Application application) {
         context = application;
     }
 }
