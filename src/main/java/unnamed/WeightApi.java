@@ -15,7 +15,7 @@ public class WeightApi {
         void onFailure(boolean fromNetwork, int errorCode, String msg);
     }
 
-    public void getWeight(String weight, ResultCallback<TiZhongBean> callback) {
+    public void recordWeight(String weight, ResultCallback<TiZhongBean> callback) {
         WalkApi.request("walk/weight", Collections.singletonMap("weight", weight), TiZhongBean.class,
                 (TiZhongBean data) -> {
                     if (data != null) callback.onSuccess(data, 0, "ok");

@@ -39,11 +39,11 @@ public class ToolDayStepAdapter extends BaseQuickAdapter<TodayStepData, BaseView
 
         // Steps are truncated to an int before both display and the distance and calorie
         // calculations.
-        int setp = (int) item.getStep();
+        int step = (int) item.getStep();
         ((TextView) holder.getView(R.id.itemTextTv)).setText(
-                Html.fromHtml(setp + "步&#160;&#160;" +
-                        DecimalFormatter.formatDistance(StepConverter.getDistanceKm(setp)) + "公里&#160;&#160;" +
-                        DecimalFormatter.formatCalories(StepConverter.getCalories(setp)) + "千卡"));
+                Html.fromHtml(step + "步&#160;&#160;" +
+                        DecimalFormatter.formatDistance(StepConverter.getDistanceKm(step)) + "公里&#160;&#160;" +
+                        DecimalFormatter.formatCalories(StepConverter.getCalories(step)) + "千卡"));
         // Even positions get #F5F5F5 and odd ones stay transparent, which gives the striped list.
         holder.setBackgroundColor(R.id.itemLay, getItemPosition(item) % 2 == 0 ? Color.parseColor("#F5F5F5") : Color.TRANSPARENT);
     }

@@ -55,7 +55,7 @@ public class AgeSelectDialog extends CenterPopupView {
             @Override
             protected String getItem(int index) {
                 // The label is the raw index plus "岁", so index 28 shows "28岁".
-                return String.valueOf(index) + "岁";
+                return index + "岁";
             }
         });
 

@@ -55,25 +55,25 @@ public class CalcWeightDialog extends CenterPopupView {
         TextView tvStandardWeight = findViewById(R.id.tvStandardWeight);
         TextView tvRange = findViewById(R.id.tvRange);
 
-        String username = SpHelper.getString("性别nav", "未设置");
+        String gender = SpHelper.getString("性别nav", "未设置");
         // Parsed as Float because HeightSelectDialog stores ruler values as float text such as
         // "170.0".
-        int size = Float.valueOf(SpHelper.getString("身高nav",
+        int height = Float.valueOf(SpHelper.getString("身高nav",
                 "165")).intValue();
 
         // Only "女" uses the female formula. Any other value, including the "未设置" default, falls to
         // the male one.
-        if(username.equals("女")){
+        if(gender.equals("女")){
             // Example with height 165: (165-70)*0.6 = 57, and the range shows "51-62".
-            int height = (int) ((size - 70) * 0.6);
-            tvStandardWeight.setText(height + "");
-            tvRange.setText((int) (height - height * 0.1) + "-" + (int) (height + height * 0.1));
+            int standardWeight = (int) ((height - 70) * 0.6);
+            tvStandardWeight.setText(standardWeight + "");
+            tvRange.setText((int) (standardWeight - standardWeight * 0.1) + "-" + (int) (standardWeight + standardWeight * 0.1));
         }else{
             // Example with height 165: (165-80)*0.7 = 59.5, truncated to 59, and the range shows
             // "53-64".
-            int height = (int) ((size - 80) * 0.7);
-            tvStandardWeight.setText(height + "");
-            tvRange.setText((int) (height - height * 0.1) + "-" + (int) (height + height * 0.1));
+            int standardWeight = (int) ((height - 80) * 0.7);
+            tvStandardWeight.setText(standardWeight + "");
+            tvRange.setText((int) (standardWeight - standardWeight * 0.1) + "-" + (int) (standardWeight + standardWeight * 0.1));
         }
 
     }

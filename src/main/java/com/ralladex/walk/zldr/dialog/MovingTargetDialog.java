@@ -80,11 +80,11 @@ public class MovingTargetDialog extends CenterPopupView {
             }
         });
 
-        int targetStepRange = IntParser.parse(SpHelper.getString("运动目标nav", "10000"));
+        int stepTarget = IntParser.parse(SpHelper.getString("运动目标nav", "10000"));
 
         // This inverts the label mapping: 10000 gives 10000/100-1 = 99. Targets below 100 clamp to
         // index 0, and remainders are dropped, so 10050 also gives index 99.
-        wheelView.setCurrentItem(Math.max(0, targetStepRange / 100 - 1));
+        wheelView.setCurrentItem(Math.max(0, stepTarget / 100 - 1));
 
 
     }

@@ -31,9 +31,9 @@ public class WeightSelectDialog extends CenterPopupView {
         if(null != listener){
             listener.onConfirm();
         }
-        // Runs after the listener, reading whatever value the ruler last stored. "0" is sent only
-        // if the key is absent.
-        loadWeight(SpHelper.getString("体重nav", "0"));
+        // Runs after the listener, sending whatever value the ruler last stored (onCreate always
+        // stores one).
+        recordWeight(SpHelper.getString("体重nav", "0"));
     }
 
     private void onCloseClick(View v) {
@@ -45,9 +45,8 @@ public class WeightSelectDialog extends CenterPopupView {
         this.listener = listener;
     }
 
-    private void loadWeight(String weight){
-        WeightApi weightApi = new WeightApi();
-        weightApi.getWeight(weight, new WeightApi.ResultCallback<TiZhongBean>() {
+    private void recordWeight(String weight){
+        new WeightApi().recordWeight(weight, new WeightApi.ResultCallback<TiZhongBean>() {
             @Override
             public void onSuccess(TiZhongBean data, int code, String msg) {
                 // A success is only logged; a failure tells the user the weight was not recorded.

@@ -22,9 +22,9 @@ class LogOutFragment: BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(), 
     }
 
     //清除用户回调
-    private fun showLogOutSuccess(it: Any) {
-        activity?.let { mContext->
-            LogOutSuccessDialog(mContext){
+    private fun showLogOutSuccess(result: Any) {
+        activity?.let { activity ->
+            LogOutSuccessDialog(activity){
                 // Runs only from the success dialog's callback. The local session is cleared
                 // before AppManager logs out.
                 AppSessionManager.getInstance().clear()

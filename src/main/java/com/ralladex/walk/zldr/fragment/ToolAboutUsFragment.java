@@ -102,7 +102,7 @@ public class ToolAboutUsFragment extends BaseDbFragment<UserMeSettingModel, Frag
                 try {
                     SpHelper.putBoolean("KEY_SHOW_GUIDE", true);
                     AppManager.getInstance().finishAllActivities();
-                    RouterHelper.INSTANCE.navigate("/library_mvvm/HomeSplashActivity");
+                    RouterHelper.INSTANCE.navigate(RouterHelper.START);
                 } catch (Exception e){
                     e.printStackTrace();
                 }

@@ -102,26 +102,26 @@ public class ToolDayStepFragment extends BaseDbFragment<ToolDayStepViewModel, Fr
         int step = SpHelper.getInt("KEY_DAY_STEP", 0);
 
         // 距离（公里）和折合标准操场圈数
-        ((ToolDayStepViewModel) mViewModel).getStepCount().setValue(step + "");
-        ((ToolDayStepViewModel) mViewModel).getLapCount().setValue(DecimalFormatter.formatDistance(StepConverter.getDistanceKm(step)));
-        ((ToolDayStepViewModel) mViewModel).getLapText().setValue("相当于" + DecimalFormatter.formatDecimal(StepConverter.getDistanceMeters(step) / 400f) + "圈标准操场");
+        mViewModel.getStepCount().setValue(step + "");
+        mViewModel.getLapCount().setValue(DecimalFormatter.formatDistance(StepConverter.getDistanceKm(step)));
+        mViewModel.getLapText().setValue("相当于" + DecimalFormatter.formatDecimal(StepConverter.getDistanceMeters(step) / 400f) + "圈标准操场");
 
         // 消耗，按每个鸡蛋 80 折算
-        ((ToolDayStepViewModel) mViewModel).getEggCount().setValue(DecimalFormatter.formatAmount(StepConverter.getCalories(step)));
-        ((ToolDayStepViewModel) mViewModel).getEggText().setValue("相当于 " + DecimalFormatter.formatAmount(StepConverter.getCalories(step) / 80f) + " 个鸡蛋");
+        mViewModel.getEggCount().setValue(DecimalFormatter.formatAmount(StepConverter.getCalories(step)));
+        mViewModel.getEggText().setValue("相当于 " + DecimalFormatter.formatAmount(StepConverter.getCalories(step) / 80f) + " 个鸡蛋");
 
         // 目标
         int target = IntParser.parse(SpHelper.getString("运动目标nav", "10000"));
-        ((ToolDayStepViewModel) mViewModel).getTargetText().setValue("目标：" + target + "步");
+        mViewModel.getTargetText().setValue("目标：" + target + "步");
 
         // 剩余
         int remaining = target - step;
         // The goal comes from "运动目标nav", defaulting to "10000". Zero or less remaining counts as
         // met: a goal of 10000 with 12000 steps leaves -2000, so the goal-met message is shown.
         if (remaining <= 0) {
-            ((ToolDayStepViewModel) mViewModel).getRemainingText().setValue("今日已达成目标了，明天继续加油哦！");
+            mViewModel.getRemainingText().setValue("今日已达成目标了，明天继续加油哦！");
         } else {
-            ((ToolDayStepViewModel) mViewModel).getRemainingText().setValue("还差" + remaining + "步就达成目标了，继续加油哦！");
+            mViewModel.getRemainingText().setValue("还差" + remaining + "步就达成目标了，继续加油哦！");
         }
         // 更新进度条
         mDatabind.progressBar.setMax(target);
@@ -131,16 +131,16 @@ public class ToolDayStepFragment extends BaseDbFragment<ToolDayStepViewModel, Fr
     }
 
     private void loadStepHistory() {
-        ((ToolDayStepViewModel) mViewModel).getStepStatus().setValue(DateFormatUtils.format(System.currentTimeMillis(), "yyyy年M月"));
+        mViewModel.getStepStatus().setValue(DateFormatUtils.format(System.currentTimeMillis(), "yyyy年M月"));
         // 历史记录：用 TodayStepData 列表
         String json = SpHelper.getString("KEY_DAY_INFO_STEP_LIST", "");
         // An empty stored string and a null or empty parsed list both show three zero totals with
         // loading false. An empty string also returns before Gson is created.
         if (TextUtils.isEmpty(json)) {
-            ((ToolDayStepViewModel) mViewModel).getTipText().setValue(getString(R.string.tool_record_item, "0", "总距离(公里)"));
-            ((ToolDayStepViewModel) mViewModel).getExtraText().setValue(getString(R.string.tool_record_item, "0", "总步数"));
-            ((ToolDayStepViewModel) mViewModel).getRemarkText().setValue(getString(R.string.tool_record_item, "0", "总消耗(千卡)"));
-            ((ToolDayStepViewModel) mViewModel).getLoading().setValue(false);
+            mViewModel.getTipText().setValue(getString(R.string.tool_record_item, "0", "总距离(公里)"));
+            mViewModel.getExtraText().setValue(getString(R.string.tool_record_item, "0", "总步数"));
+            mViewModel.getRemarkText().setValue(getString(R.string.tool_record_item, "0", "总消耗(千卡)"));
+            mViewModel.getLoading().setValue(false);
             return;
         }
         // Created on first use and reused by later loads.
@@ -148,12 +148,12 @@ public class ToolDayStepFragment extends BaseDbFragment<ToolDayStepViewModel, Fr
         // Malformed JSON makes Gson throw here, and nothing in this method catches it.
         List<TodayStepData> list = gson.fromJson(json, new TypeToken<List<TodayStepData>>() {}.getType());
         if (list == null || list.isEmpty()) {
-            ((ToolDayStepViewModel) mViewModel).getTipText().setValue(getString(R.string.tool_record_item, "0", "总距离(公里)"));
-            ((ToolDayStepViewModel) mViewModel).getExtraText().setValue(getString(R.string.tool_record_item, "0", "总步数"));
-            ((ToolDayStepViewModel) mViewModel).getRemarkText().setValue(getString(R.string.tool_record_item, "0", "总消耗(千卡)"));
-            ((ToolDayStepViewModel) mViewModel).getLoading().setValue(false);
+            mViewModel.getTipText().setValue(getString(R.string.tool_record_item, "0", "总距离(公里)"));
+            mViewModel.getExtraText().setValue(getString(R.string.tool_record_item, "0", "总步数"));
+            mViewModel.getRemarkText().setValue(getString(R.string.tool_record_item, "0", "总消耗(千卡)"));
+            mViewModel.getLoading().setValue(false);
         } else {
-            ((ToolDayStepViewModel) mViewModel).getLoading().setValue(true);
+            mViewModel.getLoading().setValue(true);
             //计算总值   运动记录： 总距离（公里）、总步数 和总消耗（千卡）
             int totalSteps = 0;
 
@@ -162,10 +162,10 @@ public class ToolDayStepFragment extends BaseDbFragment<ToolDayStepViewModel, Fr
             for (TodayStepData item : list) {
                 totalSteps +=item.getStep();
             }
-            ((ToolDayStepViewModel) mViewModel).getTipText().setValue(getString(R.string.tool_record_item, DecimalFormatter.formatDecimal(StepConverter.getDistanceKm(totalSteps)), "总距离(公里)"));
-            ((ToolDayStepViewModel) mViewModel).getExtraText().setValue(getString(R.string.tool_record_item, totalSteps + "", "总步数"));
+            mViewModel.getTipText().setValue(getString(R.string.tool_record_item, DecimalFormatter.formatDecimal(StepConverter.getDistanceKm(totalSteps)), "总距离(公里)"));
+            mViewModel.getExtraText().setValue(getString(R.string.tool_record_item, totalSteps + "", "总步数"));
 
-            ((ToolDayStepViewModel) mViewModel).getRemarkText().setValue(getString(R.string.tool_record_item, DecimalFormatter.formatAmount(StepConverter.getCalories(totalSteps)), "总消耗(千卡)"));
+            mViewModel.getRemarkText().setValue(getString(R.string.tool_record_item, DecimalFormatter.formatAmount(StepConverter.getCalories(totalSteps)), "总消耗(千卡)"));
             // Created and attached on the first non-empty load only. Later loads hand the new list
             // to the same adapter.
             if (adapter == null) {

@@ -54,12 +54,12 @@ public class ToolHealthQAFragment extends BaseDbFragment<ToolHealthQAModel, Frag
             rightAnswer = data.getQuestion().getRight_anser();
         }
 
-        ArrayList<IdiomAnswer> state = new ArrayList<>();
-        for (String s : data.getQuestion().getChoice()) {
-            state.add(new IdiomAnswer(s, false));
+        ArrayList<IdiomAnswer> answers = new ArrayList<>();
+        for (String choice : data.getQuestion().getChoice()) {
+            answers.add(new IdiomAnswer(choice, false));
         }
 
-        mDatabind.answerRecyclerView.setIdiomAnswerLists(state);
+        mDatabind.answerRecyclerView.setIdiomAnswerLists(answers);
         mDatabind.answerRecyclerView.setOnClickItemAnswer(this);
     }
 
@@ -76,14 +76,14 @@ public class ToolHealthQAFragment extends BaseDbFragment<ToolHealthQAModel, Frag
                 rightAnswer = currentQuestion.getQuestion().getRight_anser();
             }
 
-            ArrayList<IdiomAnswer> state = new ArrayList<>();
-            for (String s : currentQuestion.getQuestion().getChoice()) {
+            ArrayList<IdiomAnswer> answers = new ArrayList<>();
+            for (String choice : currentQuestion.getQuestion().getChoice()) {
                 // The cached question's choices are built with the correct one flagged true,
                 // whereas showQuestion passes false for every choice.
-                boolean right = s.equals(currentQuestion.getQuestion().getRight_anser());
-                state.add(new IdiomAnswer(s, right));
+                boolean right = choice.equals(currentQuestion.getQuestion().getRight_anser());
+                answers.add(new IdiomAnswer(choice, right));
             }
-            mDatabind.answerRecyclerView.setIdiomAnswerLists(state);
+            mDatabind.answerRecyclerView.setIdiomAnswerLists(answers);
             if (currentQuestion != null) {
                 // A negative question_num means today's quota is used up, so the button switches
                 // to its finished state.
@@ -131,12 +131,12 @@ public class ToolHealthQAFragment extends BaseDbFragment<ToolHealthQAModel, Frag
     }
 
     @Override
-    public void onClickItemAnswer(View batch, IdiomAnswer item) {
-        TextView answerText = batch.findViewById(R.id.idiom_answer);
-        ImageView answerIcon = batch.findViewById(R.id.idiom_answer_righticon);
+    public void onClickItemAnswer(View row, IdiomAnswer answer) {
+        TextView answerText = row.findViewById(R.id.idiom_answer);
+        ImageView answerIcon = row.findViewById(R.id.idiom_answer_righticon);
 
         // Compare the selected answer with the correct answer
-        if (item.getAnswer().equals(rightAnswer)) {
+        if (answer.getAnswer().equals(rightAnswer)) {
             // Correct answer
             answerIcon.setVisibility(View.VISIBLE);
             answerIcon.setImageResource(R.mipmap.yes_icon);  // Correct answer icon

@@ -41,7 +41,7 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
 
     private var step: Int = 0
 
-    private var stepInfoList: String = ""
+    private var stepListJson: String = ""
 
     /** The step service binding made with this view; released when the view is destroyed. */
     private var stepConnection: ServiceConnection? = null
@@ -52,11 +52,11 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
      */
     private fun refreshStepViews() {
         mViewModel.recordCount.value = step.toString()
-        mViewModel.dailyTip.value = DecimalFormatter.formatNumTwoAuto(RunUtil.distanceByStep(step).toDouble())
+        mViewModel.dailyTip.value = DecimalFormatter.formatNumTwoAuto(RunUtil.distanceByStep(step))
         mViewModel.statusText.value = DecimalFormatter.formatNumTwo(RunUtil.caloriesByStep(step))
         mViewModel.requestRecordNumber(
             step.toString(),
-            DecimalFormatter.formatNumTwoAuto(RunUtil.distanceByStep(step).toDouble())
+            DecimalFormatter.formatNumTwoAuto(RunUtil.distanceByStep(step))
         )
     }
 
@@ -91,14 +91,14 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
                                 try {
                                     step =
                                         stepService?.getCurrentTimeSportStep()!! + AppManager.extraSteps
-                                    stepInfoList = stepService?.getTodaySportStepArray()!!
+                                    stepListJson = stepService?.getTodaySportStepArray()!!
                                     // The latest count and the step list are written on every
                                     // poll, so stored values lag the service by at most one
                                     // 5-second interval.
                                     SpHelper.putInt("KEY_DAY_STEP", step)
                                     SpHelper.putString(
                                         "KEY_DAY_INFO_STEP_LIST",
-                                        stepInfoList
+                                        stepListJson
                                     )
                                     refreshStepViews()
                                 } catch (e: RemoteException) {
@@ -128,12 +128,12 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
 
     override fun createObserver() {
         super.createObserver()
-        appEvents().stepVisibility.observeInFragment(this) { isHidden ->
+        appEvents().stepVisibility.observeInFragment(this) { show ->
             if (!isFragmentHidden()) {
-                stepService?.setShowNotification(isHidden)
+                stepService?.setShowNotification(show)
             }
         }
-        appEvents().userHead.observeInFragment(this) { isChecked ->
+        appEvents().userHead.observeInFragment(this) { _ ->
             if (!TextUtils.isEmpty(SpHelper.getString("USER_HEAD_URL"))) {
                 ImageLoader.loadCircleImage(
                     activity,
@@ -147,7 +147,7 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
             mViewModel.questionTip.value = result.question.question
             val json = Gson().toJson(result)
             Log.e("json", json)
-            SpHelper.putString("问答数据", "$json")
+            SpHelper.putString("问答数据", json)
         }
 
         mViewModel.epidemicResult.observe(viewLifecycleOwner) { result ->
@@ -155,12 +155,12 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
             ImageLoader.loadEpidemicImage(activity, result.yqImg, mDatabind.ivMainHealthData)
             SpHelper.putString("BMI_RESULT_WEB", result.webUrl)
             SpHelper.putString("EPIDEMIC_DATA_WEB", result.yiQingUrl)
-            mViewModel.walkText.value = result.chinaTotal.nowConfirm.toString()
-            mViewModel.questionTitle.value = result.chinaTotal.noInfect.toString()
-            mViewModel.epidemicTitle.value = result.chinaTotal.importedCase.toString()
-            mViewModel.healthTip.value = result.chinaTotal.confirm.toString()
-            mViewModel.riskLevel.value = result.chinaTotal.heal.toString()
-            mViewModel.stepsTotal.value = result.chinaTotal.dead.toString()
+            mViewModel.nowConfirmCount.value = result.chinaTotal.nowConfirm.toString()
+            mViewModel.noInfectCount.value = result.chinaTotal.noInfect.toString()
+            mViewModel.importedCaseCount.value = result.chinaTotal.importedCase.toString()
+            mViewModel.confirmCount.value = result.chinaTotal.confirm.toString()
+            mViewModel.healCount.value = result.chinaTotal.heal.toString()
+            mViewModel.deadCount.value = result.chinaTotal.dead.toString()
             // Only the exact string "1" turns inProgress on. Any other value, including null,
             // turns it off.
             mViewModel.inProgress.value = result.isView == "1"

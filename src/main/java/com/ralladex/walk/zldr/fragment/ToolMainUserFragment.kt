@@ -76,9 +76,9 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         )
 
         // Dispatches on the About item's text, and any text other than the three listed does
-        // nothing. Every item must be an About or the cast throws.
+        // nothing.
         userAdapter.setOnItemClickListener { adapter, view, position ->
-            when ((userAdapter.data[position] as ToolWalkUserModel.Result.About).text) {
+            when (userAdapter.data[position].text) {
                 "设置" -> BaseReplaceFragmentActivity.startFragment(
                     ToolSettingFragment(),
                     activity
@@ -89,7 +89,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
                 )
                 "在线客服" -> WebViewActivity.start(
                     activity,
-                    (userAdapter.data[position] as ToolWalkUserModel.Result.About).url,
+                    userAdapter.data[position].url,
                     "在线客服",
                     false
                 )
@@ -107,14 +107,14 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         medalUserAdapter.setOnItemClickListener { adapter, view, position ->
             activity?.let { activity ->
                 val selectedItem =
-                    medalUserAdapter.data[position] as ToolMedalListModel.Result.MyList
+                    medalUserAdapter.data[position]
                 // Only flag "1" counts as earned, showing img2 and riQi. Any other value,
-                // including null, shows img1 and the not-yet-earned title.
+                // including null, shows img1 and the not-yet-earned text.
                 val imgSrc = if (selectedItem.flag == "1") selectedItem.img2 else selectedItem.img1
-                val bushu = "累计走${selectedItem.buShu1}步"
-                val title = if (selectedItem.flag == "1") selectedItem.riQi else "—— 暂未获得 ——"
+                val title = "累计走${selectedItem.buShu1}步"
+                val content = if (selectedItem.flag == "1") selectedItem.riQi else "—— 暂未获得 ——"
                 // The dialog callback is empty, so closing it triggers nothing here.
-                val popupView = MedalDetailDialog(activity, imgSrc, bushu, title) { }
+                val popupView = MedalDetailDialog(activity, imgSrc, title, content) { }
                 XPopup.Builder(activity).asCustom(popupView).show()
             }
         }
@@ -162,7 +162,6 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         if (aboutList.isNotEmpty()) {
             // Marks the last entry as the end item by changing the model object itself.
             aboutList[aboutList.size - 1].isEnd = true
-            userAdapter.setList(aboutList)
             userAdapter.setList(aboutList)
         }
         ImageLoader.loadImage(activity, SpHelper.getString("USER_HEAD_URL"), mDatabind.imageAvatar)

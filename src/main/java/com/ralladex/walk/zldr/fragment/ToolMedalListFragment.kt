@@ -39,15 +39,15 @@ class ToolMedalListFragment : BaseDbFragment<ToolMedalListViewModel, ToolFragmen
             scrollEnable = false
         )
         // Same rule as the profile page: only flag "1" shows img2 and riQi; any other value shows
-        // img1 and the not-yet-earned title.
+        // img1 and the not-yet-earned text.
         medalListAdapter.setOnItemClickListener { adapter, view, position ->
             activity?.let { activity ->
                 val selectedItem =
-                    medalListAdapter.data[position] as ToolMedalListModel.Result.MyList
+                    medalListAdapter.data[position]
                 val imgSrc = if (selectedItem.flag == "1") selectedItem.img2 else selectedItem.img1
-                val bushu = "累计走${selectedItem.buShu1}步"
-                val title = if (selectedItem.flag == "1") selectedItem.riQi else "—— 暂未获得 ——"
-                val popupView = MedalDetailDialog(activity, imgSrc, bushu, title) { }
+                val title = "累计走${selectedItem.buShu1}步"
+                val content = if (selectedItem.flag == "1") selectedItem.riQi else "—— 暂未获得 ——"
+                val popupView = MedalDetailDialog(activity, imgSrc, title, content) { }
                 XPopup.Builder(activity).asCustom(popupView).show()
 
             }

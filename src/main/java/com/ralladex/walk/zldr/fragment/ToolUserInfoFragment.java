@@ -94,7 +94,7 @@ public class ToolUserInfoFragment extends BaseDbFragment<ToolHealthResportViewMo
     }
 
     public void markInfoModified() {
-        // Writes a fixed marker value; the key's presence is what records an edit.
+        // "singe" (anything but "name") makes ToolChangeDateFragment edit the signature.
         SpHelper.putString("修改信息","singe");
         BaseReplaceFragmentActivity.Companion.startFragment(new ToolChangeDateFragment(), mActivity);
     }

@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class ToolDayStepViewModel : BaseViewModel() {
-    //步数--加油钱
+    //今日步数
     var stepCount: MutableLiveData<String> = MutableLiveData("0")
 
-    //步数--圈数
+    //距离（公里）
     var lapCount: MutableLiveData<String> = MutableLiveData("0")
 
     //圈数备注
     var lapText: MutableLiveData<String> = MutableLiveData("相当于0圈标准操场")
 
-    //步数--鸡蛋
+    //消耗（千卡）
     var eggCount: MutableLiveData<String> = MutableLiveData("0")
 
     //鸡蛋备注
@@ -28,16 +28,16 @@ class ToolDayStepViewModel : BaseViewModel() {
      */
     var remainingText: MutableLiveData<String> = MutableLiveData("还差6000步就达成目标了，继续加油哦！")
 
-    //今日步数状态
+    //历史记录年月
     var stepStatus: MutableLiveData<String> = MutableLiveData()
 
-    //图片状态语
+    //总距离(公里)
     var tipText: MutableLiveData<String> = MutableLiveData("")
 
-    //附加语
+    //总步数
     var extraText: MutableLiveData<String> = MutableLiveData("")
 
-    //备注语
+    //总消耗(千卡)
     var remarkText: MutableLiveData<String> = MutableLiveData("")
 
     /**

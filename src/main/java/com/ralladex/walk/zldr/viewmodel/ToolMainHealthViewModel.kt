@@ -16,31 +16,31 @@ class ToolMainHealthViewModel : BaseViewModel() {
     //健康标语
     val questionTip = MutableLiveData<String>()
 
-    //走了几步
-    val walkText = MutableLiveData<String>()
+    //现有确诊
+    val nowConfirmCount = MutableLiveData<String>()
 
-    //是否健康：是/否
-    val questionTitle = MutableLiveData<String>()
+    //无症状感染者
+    val noInfectCount = MutableLiveData<String>()
 
-    //当前省市的疫情状态
-    val epidemicTitle = MutableLiveData<String>()
+    //境外输入
+    val importedCaseCount = MutableLiveData<String>()
 
-    //疫情风险标语
-    val healthTip = MutableLiveData<String>()
+    //累计确诊
+    val confirmCount = MutableLiveData<String>()
 
-    //当前省地区风险等级
-    val riskLevel = MutableLiveData<String>()
+    //累计治愈
+    val healCount = MutableLiveData<String>()
 
-    //累积步骤
-    val stepsTotal = MutableLiveData<String>()
+    //累计死亡
+    val deadCount = MutableLiveData<String>()
 
     //记步数量
     val recordCount = MutableLiveData<String>()
 
-    //今日份建议言
+    //今日距离（公里）
     val dailyTip = MutableLiveData<String>()
 
-    // 状态语
+    //今日消耗（千卡）
     val statusText = MutableLiveData<String>()
 
     //问答界面二维码显示

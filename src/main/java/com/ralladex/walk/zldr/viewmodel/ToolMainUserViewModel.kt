@@ -14,7 +14,7 @@ class ToolMainUserViewModel : BaseViewModel() {
 
     var medalResult = MutableLiveData<ToolMedalListModel.Result>()
 
-    // 显示积分
+    // 获得勋章数
     val userScore = MutableLiveData<String>()
     val nameText = MutableLiveData<String>()
     val phoneText = MutableLiveData<String>()
@@ -51,7 +51,7 @@ class ToolMainUserViewModel : BaseViewModel() {
 
                     SpHelper.putValue("隐藏注销", it.hide_zx)
 
-                    val aboutList = arrayListOf<ToolWalkUserModel.Result.About>()
+                    val shownList = arrayListOf<ToolWalkUserModel.Result.About>()
 
                     for (about in it.aboutList) {
 
@@ -62,7 +62,7 @@ class ToolMainUserViewModel : BaseViewModel() {
                         ) {
 
                         } else {
-                            aboutList.add(about)
+                            shownList.add(about)
                         }
 
                         when (about.text) {
@@ -94,9 +94,8 @@ class ToolMainUserViewModel : BaseViewModel() {
 
                     }
 
-                    // The local list shadows the property, hence the qualified name; it is posted
-                    // once, after the loop.
-                    this@ToolMainUserViewModel.aboutList.value = aboutList
+                    // Posted once, after the loop.
+                    aboutList.value = shownList
 
                 }
 
