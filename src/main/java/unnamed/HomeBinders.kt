@@ -67,7 +67,7 @@ class HomeToolImageTaskBinder(private val onClick: Runnable) : HomeRowBinder<Hom
 
 class HomeMeDividerBinder : ItemViewBinder<HomeMeDivider, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) = object : RecyclerView.ViewHolder(
-        View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(-1, 24); setBackgroundColor(0xFFEEEEEE.toInt()) }) {}
+        View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 24); setBackgroundColor(0xFFEEEEEE.toInt()) }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: HomeMeDivider) {}
 }
@@ -75,9 +75,9 @@ class HomeMeDividerBinder : ItemViewBinder<HomeMeDivider, RecyclerView.ViewHolde
 /** The extra-video row: a tap, once its countdown is over, asks for the next video. */
 class VideoTaskInfoBinder : HomeRowBinder<VideoTaskInfo>() {
     override fun onBindViewHolder(holder: HomeRow, item: VideoTaskInfo) {
-        val d = item.data ?: return
-        holder.set("${d.title} (${d.current}/${d.total})", action = if (d.remain_time > 0) clock(d.remain_time) else "去观看") {
-            if (d.remain_time <= 0) EventBus.getDefault().post(HomeExtraVideoTaskClickEvent(d.current, d.total))
+        val data = item.data ?: return
+        holder.set("${data.title} (${data.current}/${data.total})", action = if (data.remain_time > 0) clock(data.remain_time) else "去观看") {
+            if (data.remain_time <= 0) EventBus.getDefault().post(HomeExtraVideoTaskClickEvent(data.current, data.total))
         }
     }
 }
@@ -102,13 +102,13 @@ class HomeHeaderBinder(private val panel: HomeStepPanel, activity: Activity, lau
         object : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_home_header, parent, false)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: HomeMainUserInfo) = with(holder.itemView) {
-        val d = item.data ?: return
+        val data = item.data ?: return
         fun show(id: Int, text: String) = findViewById<TextView>(id).also { it.text = text }
         show(R.id.header_steps, "${item.stepSum}")
-        show(R.id.header_gold, "金币 ${d.gold}")
-        show(R.id.header_sign, "已签到${d.sign_data?.daily_gold.orEmpty().count { it.is_signed == 1 }}天")
+        show(R.id.header_gold, "金币 ${data.gold}")
+        show(R.id.header_sign, "已签到${data.sign_data?.daily_gold.orEmpty().count { it.is_signed == 1 }}天")
             .setOnClickListener { panel.onSignTaskClick(null) }
-        show(R.id.header_bonus, "运动红包 ${clock(d.yundongRedTime)}")
+        show(R.id.header_bonus, "运动红包 ${clock(data.yundongRedTime)}")
         setOnClickListener { panel.onHeaderClick() }
         val tasks = findViewById<LinearLayout>(R.id.header_tasks)
         tasks.removeAllViews()

@@ -152,22 +152,18 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
      * Both popup callbacks wait 200 ms before checking dialogState, which gives the popup time to
      * go away.
      */
-    private Unit onSignRewardShown(Integer integer) {
+    private Unit onSignPopupShown(Integer code) {
         rootView.postDelayed(this::onSignPopupDismissed, 200);
         return null;
     }
-    private Unit onSignRewardClosed(Integer integer){
+    private Unit onSignPopupClosed(Integer code){
         rootView.postDelayed(this::onSignPopupDismissed, 200);
         return null;
     }
 
     private void showCoinAwardDialog(String awardType) {
-        // 1. 获取宿主 Activity 实例
-        Activity activity = (HomeActivity) this.activity;
-        // 2. 构造 XPopup.Builder
         XPopup.Builder builder = new XPopup.Builder(activity);
-        // 3. 创建自定义转场/奖励动画 Dialog
-        BasePopupView dialoge = new ADTransitionDialog(activity,activity.getString(com.garrilix.walk.R.string.sending_award_for_you), new OnAwardCallback<Unit>() {
+        BasePopupView dialog = new ADTransitionDialog(activity,activity.getString(com.garrilix.walk.R.string.sending_award_for_you), new OnAwardCallback<Unit>() {
             @Override
             public Unit invoke() {
                 // Only the "coin" type plays a video. Its POSITION_EXTRA_COIN result comes back
@@ -176,13 +172,13 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                     RewardVideoParam param = new RewardVideoParam();
                     param.setPosition(EventCode.POSITION_EXTRA_COIN);
                     param.setType(5000);
-                    RewardVideoHelper.playRewardVideo(HomeStepPanel.this.activity, param);
+                    RewardVideoHelper.playRewardVideo(activity, param);
                 }
                 return null;
             }
         });
-        builder.asCustom(dialoge);
-        dialoge.show();
+        builder.asCustom(dialog);
+        dialog.show();
     }
 
     private void showEmptyView() {
@@ -193,7 +189,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
      * Nothing happens when the list is empty or the header is not first.
      */
     private  void updateStepSum() {
-        LogUtils.d(tag, "----initSetp----onServiceConnected mStepSum = +" + stepSum);
+        LogUtils.d(tag, "----initStep----updateStepSum stepSum = " + stepSum);
         if (dataList != null && !dataList.isEmpty()) {
             if (dataList.get(0)instanceof HomeMainUserInfo) {
                 HomeMainUserInfo headerInfo = (HomeMainUserInfo) dataList.get(0);
@@ -243,7 +239,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
             }
         });
         refreshLayout.setOnRefreshListener(this);
-        floatingWidget = (FloatingWidget) rootView.findViewById(com.garrilix.walk.R.id.floatingWidget);
+        floatingWidget = rootView.findViewById(com.garrilix.walk.R.id.floatingWidget);
         floatingWidget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -309,8 +305,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
     private  boolean isActivityInvalid() {
         if (activity == null)return true;
         if (activity instanceof Activity) {
-            Activity activity1 = (Activity) activity;
-            return activity1.isFinishing() || activity1.isDestroyed();
+            return activity.isFinishing() || activity.isDestroyed();
         }
         return false;
     }
@@ -339,10 +334,10 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
-                LogUtils.d(tag, "----initSetp----onServiceConnected 服务已启动");
+                LogUtils.d(tag, "----initStep----onServiceConnected 服务已启动");
                 // Polling only starts once the binder is available, because the timer reads
                 // stepService.
-                startStepCountdown();
+                startStepTimer();
             }
             @Override
             public void onServiceDisconnected(ComponentName componentName) {
@@ -375,9 +370,9 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                     ToastHelper.show(toastMsg);
                     boolean isTaskFinished = needNum == newFinishNum;
                     if (isTaskFinished) {
-                        Intent intent222 = new Intent(activity, InnerSplashActivityNew.class);
-                        intent222.putExtra(InnerSplashActivityNew.KEY_TYPE, 10);
-                        activity.startActivity(intent222);
+                        Intent splashIntent = new Intent(activity, InnerSplashActivityNew.class);
+                        splashIntent.putExtra(InnerSplashActivityNew.KEY_TYPE, 10);
+                        activity.startActivity(splashIntent);
                     }
                 }
             }
@@ -448,15 +443,15 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSignIn(SignInEvent signInRefresh) {
+    public void onSignIn(SignInEvent event) {
         // Only a refresh SignInEvent triggers the popup check. If no popup opens, the follow-up
         // runs after the same 200 ms delay as a closed popup.
         LogUtils.d("升级版本156567", "");
-        if (signInRefresh != null && signInRefresh.isRefresh()) {
+        if (event != null && event.isRefresh()) {
             boolean showed = tryShowSignInDialog();
             if(!showed){
                 LogUtils.d("升级版本15777", "");
-                rootView.postDelayed(HomeStepPanel.this::onSignPopupDismissed, 200);
+                rootView.postDelayed(this::onSignPopupDismissed, 200);
             }
         }
     }
@@ -469,7 +464,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
      * total changes. stopStepTimer does not clear stepTimerStarted, so after a stop this method
      * will not start the timer again.
      */
-    public void startStepCountdown(){
+    public void startStepTimer(){
         if (stepTimerStarted) return;
         LogUtils.d(tag, "countdown== startStepTime");
         stepTimerStarted = true;
@@ -491,7 +486,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                             }
-                            LogUtils.d(tag, "----initSetp----onServiceConnected step = " + value);
+                            LogUtils.d(tag, "----initStep----poll step = " + value);
                             if (stepSum != value) {
                                 stepSum = value;
                                 updateStepSum();
@@ -545,7 +540,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
      */
     public void startBonusTimer() {
         if (bonusTimerStarted) return;
-        LogUtils.d(tag, "countdown== startStepTime");
+        LogUtils.d(tag, "countdown== startBonusTime");
         bonusTimerStarted = true;
         bonusTimer = new Timer();
         bonusTimer.schedule(new TimerTask() {
@@ -555,23 +550,23 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                     @Override
                     public void run() {
                         if(adapter==null||dataList==null||dataList.isEmpty())return;
-                        boolean isFalse = false;
+                        boolean rowChanged = false;
                         for (int i = 0; i < dataList.size(); i++) {
-                            Object itemHeader = dataList.get(i);
-                            if(itemHeader==null)continue;
-                            if(itemHeader instanceof HomeMainUserInfo){
-                                HomeMainUserInfo headerInfo = (HomeMainUserInfo) itemHeader;
+                            Object item = dataList.get(i);
+                            if(item==null)continue;
+                            if(item instanceof HomeMainUserInfo){
+                                HomeMainUserInfo headerInfo = (HomeMainUserInfo) item;
                                 List<MainHeaderTaskBean> data = headerInfo.getTaskBeanList();
                                 if(data!=null) {
-                                    for (int i1 = 0; i1 < data.size(); i1++) {
+                                    for (int taskIndex = 0; taskIndex < data.size(); taskIndex++) {
 
-                                        MainHeaderTaskBean taskInfo = data.get(i1);
+                                        MainHeaderTaskBean taskInfo = data.get(taskIndex);
                                         if(taskInfo!=null){
                                             int time = taskInfo.getTimes();
                                             if (time > 1) {
                                                 time--;
                                                 taskInfo.setTimes(time);
-                                                isFalse = true;
+                                                rowChanged = true;
                                             }
                                         }
                                     }
@@ -582,13 +577,13 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                                         if (time > 1) {
                                             time--;
                                             headerInfo.getData().setYundongRedTime(time);
-                                            isFalse = true;
+                                            rowChanged = true;
                                         }
                                     }
                                 }
-                                // isFalse is not reset between items, so once any value ticks,
+                                // rowChanged is not reset between items, so once any value ticks,
                                 // every later header row is redrawn too.
-                                if(isFalse){
+                                if(rowChanged){
                                     adapter.notifyItemChanged(i);
                                 }
                             }
@@ -603,12 +598,12 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
      * Assumes the header is adapter position 0 and that init has already created the adapter. Any
      * task with more than 1 second left starts the bonus timer.
      */
-    public void updateHeaderTasks(List<MainHeaderTaskBean> now) {
-        if(now==null||userInfo==null)return;
-        userInfo.setTaskBeanList(now);
+    public void updateHeaderTasks(List<MainHeaderTaskBean> tasks) {
+        if(tasks==null||userInfo==null)return;
+        userInfo.setTaskBeanList(tasks);
         adapter.notifyItemChanged(0);
-        for (int i = 0; i < now.size(); i++) {
-            MainHeaderTaskBean taskInfo = now.get(i);
+        for (int i = 0; i < tasks.size(); i++) {
+            MainHeaderTaskBean taskInfo = tasks.get(i);
             if(taskInfo==null)continue;
             if (taskInfo.getTimes() > 1) {
                 startBonusTimer();
@@ -825,10 +820,10 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
         // above.
         if (sign_data != null && !sign_data.getSigned_finish() && !isSigned && data.isSign_pop_switch()) {
             int showSignInDialogCount = SpHelper.getInt("KEY_AUTO_SHOW_SIGN_IN_DIALOG_COUNT", 0);
-            int beforeQqdtctcCpNum = SpHelper.getInt("KEY_BEFORE_QQDTCTCCPNUM", 0);
+            int beforeQdtctcCpNum = SpHelper.getInt("KEY_BEFORE_QQDTCTCCPNUM", 0);
             // When the server's interval is not the one last stored, the new value is saved and
             // the count restarts from 0. The old count is never compared against the new interval.
-            if(beforeQqdtctcCpNum!=qdtctc_cp_num){
+            if(beforeQdtctcCpNum!=qdtctc_cp_num){
                 SpHelper.putInt("KEY_BEFORE_QQDTCTCCPNUM", qdtctc_cp_num);
                 showSignInDialogCount=0;
             }
@@ -838,7 +833,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
             // popup never opens, and the count keeps growing.
             if (qdtctc_cp_num > 0 && showSignInDialogCount + 1 == qdtctc_cp_num) {
                 SpHelper.putInt("KEY_AUTO_SHOW_SIGN_IN_DIALOG_COUNT", 0);
-                RewardVideoHelper.showSignInDialog(activity, 1015, integer -> null, integer -> onSignRewardClosed(integer), integer -> onSignRewardShown(integer));
+                RewardVideoHelper.showSignInDialog(activity, 1015, code -> null, code -> onSignPopupClosed(code), code -> onSignPopupShown(code));
                 showed = true;
             } else {
                 SpHelper.putInt("KEY_AUTO_SHOW_SIGN_IN_DIALOG_COUNT", (showSignInDialogCount + 1));
@@ -908,7 +903,7 @@ public class HomeStepPanel implements HomeTaskListener, PullRefreshLayout.OnRefr
                                         .error(com.garrilix.walk.R.mipmap.home_icon_piao)
                                         .into(floatingWidget);
                                 floatingWidget.bindActivity(activity);
-                                floatingWidget.setOffset(View.GONE);
+                                floatingWidget.setOffset(8);
                                 floatingWidget.startFloat();
                                 LogUtils.e(tag, "floatingWidget start ");
                             }

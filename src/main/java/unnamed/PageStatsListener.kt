@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Marks a page whose visits are counted.
+ * Marks a page for visit statistics (nothing in the app counts them).
  */
 interface PageStatsListener
