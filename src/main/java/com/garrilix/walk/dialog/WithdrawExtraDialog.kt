@@ -21,7 +21,7 @@ import unnamed.ScreenUtils
 @SuppressLint("ViewConstructor")
 open class WithdrawExtraDialog(activity: Activity, private val onActionCallback: (Int, Int, Int) -> Unit) : BaseCenterPopup(activity) {
     var viewModel: WithdrawExtraViewModel = WithdrawExtraViewModel()
-    var mutableList: MutableList<WithdrawExtraProgressBean> = ArrayList()
+    var progressList: MutableList<WithdrawExtraProgressBean> = ArrayList()
     var layoutManager: LinearLayoutManager? = null
     var adapter: WithdrawExtraItemAdapter? = null
     private var needNum = 0
@@ -78,21 +78,21 @@ open class WithdrawExtraDialog(activity: Activity, private val onActionCallback:
             }
 
             // Rows are rebuilt on every emission. A missing or zero needNum leaves the list empty.
-            mutableList.clear()
+            progressList.clear()
             for (i in 0 until needNum) {
                 val progressBean = WithdrawExtraProgressBean()
                 progressBean.text = "看第${i + 1}个视频"
-                mutableList.add(progressBean)
+                progressList.add(progressBean)
             }
             // Row status: before finishNum is 2, at finishNum is 1, after is 0. With needNum 5 and
             // finishNum 2 this gives 2,2,1,0,0. When finishNum is at least needNum, no row gets 1.
-            mutableList.forEachIndexed { index, progressBean ->
+            progressList.forEachIndexed { index, progressBean ->
                 if (index == finishNum) progressBean.status = 1
                 else if (index < finishNum) progressBean.status = 2
                 else progressBean.status = 0
             }
 
-            adapter?.setList(mutableList)
+            adapter?.setList(progressList)
             // Keep the current step visible, two rows below the top once far enough down
             recycler.post {
                 // Stays at the top while finishNum is below 5. Otherwise row finishNum - 2 is

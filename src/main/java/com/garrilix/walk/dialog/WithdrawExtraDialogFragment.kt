@@ -81,8 +81,6 @@ class WithdrawExtraDialogFragment :
          */
         @JvmStatic
         private fun WithdrawExtraDialogFragment.onProgressButtonClick(view: View) {
-            val value =
-                mViewModel.ewjlLiveData.value
             // needNum > 0 keeps an empty or unloaded task (0 needed, 0 finished) from counting as
             // complete. That case goes to the ad path instead. The dialog is dismissed before the
             // withdrawal request is sent.
@@ -121,9 +119,9 @@ class WithdrawExtraDialogFragment :
         }
 
         @JvmStatic
-        private fun WithdrawExtraDialogFragment.handleAdVisibility(b: Boolean) {
+        private fun WithdrawExtraDialogFragment.handleCloseVisibility(visible: Boolean) {
             // Only ever shows the close layout; false leaves the current visibility as it is.
-            if (b) {
+            if (visible) {
                 mDatabind.closeLayout.visibility = View.VISIBLE
             }
         }
@@ -134,13 +132,13 @@ class WithdrawExtraDialogFragment :
         }
 
         @JvmStatic
-        private fun WithdrawExtraDialogFragment.onCountdownChanged(integer: Int?) {
+        private fun WithdrawExtraDialogFragment.onCountdownChanged(seconds: Int?) {
             // -1 from the countdown means it ran out, so the ad is shown without a click. Any
             // other value is the seconds left, shown on the button.
-            if (integer == -1) {
-                mViewModel.sendEvent(requireActivity(), EventCode.SHOW_AD)
+            if (seconds == -1) {
+                mViewModel.playRewardVideo(requireActivity(), EventCode.SHOW_AD)
             } else {
-                mDatabind.progressTv.text = "去完成（${integer}s）"
+                mDatabind.progressTv.text = "去完成（${seconds}s）"
             }
         }
 
@@ -163,7 +161,6 @@ class WithdrawExtraDialogFragment :
     private var finishNum: Int = 0
 
     private fun updateProgress() {
-        val mViewModel: WithdrawExtraViewModel = mViewModel
         val ewjlBeanValue = mViewModel.ewjlLiveData.value
         this.needNum = ewjlBeanValue?.needNum ?: 0
         this.finishNum = ewjlBeanValue?.finishNum ?: 0
@@ -234,7 +231,7 @@ class WithdrawExtraDialogFragment :
     override fun onDetach() {
         super.onDetach()
         Log.e("mingli", "额外奖励弹窗销毁了...")
-        org.greenrobot.eventbus.EventBus.getDefault().post(
+        EventBus.getDefault().post(
             RefreshHomeEvent(
                 true,
                 RefreshHomeEvent.POSITION_HOME_MAIN
@@ -267,13 +264,13 @@ class WithdrawExtraDialogFragment :
         initRecycler()
         mDatabind.apply {
             // A countdown of 0 or less shows the close button at once. Otherwise it stays hidden
-            // until adVisibleLiveData reports true.
+            // until closeVisibleLiveData reports true.
             var countdown = AppConfig.config.ksptxtc_gban_djs
             //需要倒计时关闭广告按钮
             if (countdown <= 0) {
                 closeLayout.visibility = View.VISIBLE
             } else {
-                mViewModel.startGbanCountdown(countdown)
+                mViewModel.startCloseButtonCountdown(countdown)
             }
 
 
@@ -336,13 +333,13 @@ class WithdrawExtraDialogFragment :
         }
 
 
-        mViewModel.remainNumLiveData.observe(this) { remain_num ->
-            onRemainNumChanged(remain_num)
+        mViewModel.remainNumLiveData.observe(this) { remainNum ->
+            onRemainNumChanged(remainNum)
         }
 
 
-        mViewModel.adVisibleLiveData.observe(this) {
-            handleAdVisibility(it)
+        mViewModel.closeVisibleLiveData.observe(this) {
+            handleCloseVisibility(it)
         }
 
         mViewModel.countdownLiveData.observe(this) {
@@ -358,13 +355,13 @@ class WithdrawExtraDialogFragment :
     //去完成
     private fun showAdTransitionDialog(adtype: String?) {
 
-        val dialog = XPopup.Builder(activity)
+        XPopup.Builder(activity)
             .asCustom(ADTransitionDialog(requireActivity(), activity?.getString(R.string.sending_award_for_you)) {
                 if (adtype == "coin") {
-                    mViewModel.sendEvent(requireActivity(), EventCode.SHOW_AD)
+                    mViewModel.playRewardVideo(requireActivity(), EventCode.SHOW_AD)
                 }
             })
-        dialog.show()
+            .show()
     }
 
     private fun showCashDialog(params: WithdrawParams) {
@@ -439,8 +436,4 @@ class WithdrawExtraDialogFragment :
     }
 
     override fun isCancelableOnBackPress(): Boolean = true
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 }

@@ -34,7 +34,7 @@ class ExtraWithdrawResult(val money: Float?, val remain_num: Int?, val targetTex
 class WithdrawExtraViewModel : BaseViewModel() {
     val ewjlLiveData = MutableLiveData<EwjlBean>()
     val remainNumLiveData = MutableLiveData<Int>()
-    val adVisibleLiveData = MutableLiveData<Boolean>()
+    val closeVisibleLiveData = MutableLiveData<Boolean>()
     /** Seconds left, then -1 when the countdown runs out. */
     val countdownLiveData = MutableLiveData<Int?>()
     val withdrawParamsLiveData = MutableLiveData<WithdrawParams>()
@@ -58,7 +58,7 @@ class WithdrawExtraViewModel : BaseViewModel() {
     }
 
     /** Plays the task's reward video, reported at [position]; the server counts it once earned. */
-    fun sendEvent(activity: Activity, position: Int) {
+    fun playRewardVideo(activity: Activity, position: Int) {
         if (withdrawing) return
         val loader = RewardVideoLoader(activity, 5000).setParams(position, "", "").setListener(object : HomeTaskListener {
             override fun onRewardEarned(goldBean: GoldBean?, did: String?) =
@@ -81,8 +81,8 @@ class WithdrawExtraViewModel : BaseViewModel() {
     }
 
     /** Shows the close button after [seconds]. */
-    fun startGbanCountdown(seconds: Int) {
-        handler.postDelayed({ adVisibleLiveData.value = true }, seconds * 1000L)
+    fun startCloseButtonCountdown(seconds: Int) {
+        handler.postDelayed({ closeVisibleLiveData.value = true }, seconds * 1000L)
     }
 
     fun setWithdrawing(withdrawing: Boolean) {
