@@ -65,10 +65,10 @@ abstract class BaseCenterPopup(private val mActivity: Activity, private val conf
             // This is fetched again in case loadRewardVideo runs before onCreate has set it.
             presenter = BestInterFullRewardAdPresenter.getInstance(mActivity)
         }
-        val builder = RewardVideoLoader(mActivity, param.type)
+        val loader = RewardVideoLoader(mActivity, param.type)
         // A null taskId is passed on as an empty string.
-        builder.setParams(param.position, param.taskId ?: "", param.did)
-        builder.setListener(object : HomeTaskListener {
+        loader.setParams(param.position, param.taskId ?: "", param.did)
+        loader.setListener(object : HomeTaskListener {
             // Closing the video counts as confirming: the callback runs first, then the popup
             // closes.
             override fun onRewardClosed(did: String?) {
@@ -79,6 +79,6 @@ abstract class BaseCenterPopup(private val mActivity: Activity, private val conf
             override fun onRewardEarned(goldBean: GoldBean?, did: String?) {}
 
         })
-        presenter?.loadAd(mActivity, builder.build(), RewardVideoCallback(builder))
+        presenter?.loadAd(mActivity, loader.build(), RewardVideoCallback(loader))
     }
 }

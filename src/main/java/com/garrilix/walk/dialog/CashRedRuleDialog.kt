@@ -81,8 +81,7 @@ class CashRedRuleDialog(
         // dropped.
         webView?.run {
             parent?.run {
-                val viewGroup = this as ViewGroup
-                viewGroup.removeView(webView)
+                (this as ViewGroup).removeView(webView)
             }
             destroy()
         }
@@ -102,16 +101,16 @@ class CashRedRuleDialog(
 
     }
 
-    override fun onPageFinished(view: WebView?, s: String?) {
+    override fun onPageFinished(view: WebView?, url: String?) {
         // The countdown starts only after the page has finished loading, not when the popup opens.
         startCountdown()
     }
 
-    override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
 
     }
 
-    override fun onProgressChanged(view: WebView?, i: Int) {
+    override fun onProgressChanged(view: WebView?, newProgress: Int) {
 
     }
 }

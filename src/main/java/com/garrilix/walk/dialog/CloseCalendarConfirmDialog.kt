@@ -13,14 +13,14 @@ import unnamed.OnAwardCallback
  */
 @SuppressLint("ViewConstructor")
 class CloseCalendarConfirmDialog(
-    mContext: Context,
+    context: Context,
     /**
      * 确认回调
      */
     private val confirmListener: OnAwardCallback<Unit>
-) : CenterPopupView(mContext) {
+) : CenterPopupView(context) {
     /**
-     * ViewBinding
+     * Data binding of the layout
      */
     private var binding: DialogCloseCalendarConfirmBinding? = null
 

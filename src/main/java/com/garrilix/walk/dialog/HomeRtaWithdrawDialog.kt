@@ -29,8 +29,8 @@ import unnamed.Tracker
  * 首页RTA 提現彈窗
  */
 @SuppressLint("ViewConstructor")
-class HomeRtaWithdrawDialog(private val activity2: Activity, private val confirmCallback2: OnAwardCallback<Unit>, private val successCallback: ParamCallback<String, Unit>) :
-    BaseCenterPopup(activity2),
+class HomeRtaWithdrawDialog(private val activity: Activity, private val closeCallback: OnAwardCallback<Unit>, private val successCallback: ParamCallback<String, Unit>) :
+    BaseCenterPopup(activity),
     AlipayBindCallback {
     private var binding: DialogHomeRtaWithdrawBinding? = null
     private val vm by lazy { HomeRtaWithdrawViewModel() }
@@ -52,7 +52,7 @@ class HomeRtaWithdrawDialog(private val activity2: Activity, private val confirm
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
-        rewardHelper = RewardHelper(activity2, this)
+        rewardHelper = RewardHelper(activity, this)
         binding?.run {
             controller = this@HomeRtaWithdrawDialog.controller
             if (showAdHint) {
@@ -60,7 +60,7 @@ class HomeRtaWithdrawDialog(private val activity2: Activity, private val confirm
             } else {
                 adHintTv.invisible()
             }
-            val animation = AnimationUtils.loadAnimation(activity2, R.anim.btn_scale_anim)
+            val animation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
             confirmBtn.setAnimation(animation)
             // Only an explicit false counts as unbound. A null config is treated as bound.
             if (AppConfig.config?.isBind_zfb == false) {
@@ -101,7 +101,7 @@ class HomeRtaWithdrawDialog(private val activity2: Activity, private val confirm
         // skipAd is true only after the reward video has finished, so the ad is not shown a second
         // time.
         if (showAdHint && !skipAd) {
-            ADTransitionDialog.showDialog(activity2, "") {
+            ADTransitionDialog.showDialog(activity, "") {
                 requestRewardVideo()
 
             }
@@ -115,7 +115,7 @@ class HomeRtaWithdrawDialog(private val activity2: Activity, private val confirm
         vm.withdrawResult.observe(this) {
             // No callback or dismiss happens once the host activity is gone. A null result or
             // money is passed on as an empty string.
-            if (activity2.isDestroyed) return@observe
+            if (activity.isDestroyed) return@observe
             Tracker.instance().report(AppManager, "cashpopup-withdraw-success")
             val money = it?.money ?: ""
             successCallback.invoke(money)
@@ -124,8 +124,8 @@ class HomeRtaWithdrawDialog(private val activity2: Activity, private val confirm
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAnswerHomeSignInEvent(eventCode: SignInEvent?) {
-        if (eventCode?.code == EventCode.ANSWER_SIGN_IN) {
+    fun onAnswerHomeSignInEvent(event: SignInEvent?) {
+        if (event?.code == EventCode.ANSWER_SIGN_IN) {
             // 激励视频成功，重新发起提现请求
             withdraw(true)
         }
@@ -134,13 +134,13 @@ class HomeRtaWithdrawDialog(private val activity2: Activity, private val confirm
 
     // 绑定支付宝失败
     override fun onAlipayBindFailed(msg: String?) {
-        if (activity2.isDestroyed) return
+        if (activity.isDestroyed) return
         ToastHelper.show("支付宝绑定不成功，打款失败")
     }
 
     // 绑定支付宝成功
     override fun onAlipayBindSuccess() {
-        if (activity2.isDestroyed) return
+        if (activity.isDestroyed) return
         Tracker.instance().report(AppManager, "cashpopup-alipay-success")
         ToastHelper.show("绑定支付宝成功")
         // Marking the account as bound locally lets the next withdraw call pass the binding check
@@ -166,7 +166,7 @@ class HomeRtaWithdrawDialog(private val activity2: Activity, private val confirm
             Tracker.instance().report(AppManager, "cashpopup-close-click")
             // The popup closes before the close callback runs.
             dismiss()
-            confirmCallback2.invoke()
+            closeCallback.invoke()
         }
 
     }
