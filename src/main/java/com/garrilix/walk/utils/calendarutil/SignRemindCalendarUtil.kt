@@ -87,8 +87,8 @@ class SignRemindCalendarUtil {
             it.onNext(!CalendarHelper.isRemindAdded(context.applicationContext) && CalendarHelper.hasReminder(context.applicationContext, "【走路达人】🧧可以登录提现啦~最高5元，看你能提多少"))
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { isSave ->
-                if (isSave) {
+            .subscribe { saved ->
+                if (saved) {
                     // The event is posted on the main thread, after the io work has emitted.
                     EventBus.getDefault().post(SignCalendarRemindEvent(false))
                 } else {
@@ -121,36 +121,32 @@ class SignRemindCalendarUtil {
                 // relies on the lenient Calendar to roll day 32 of January over to February 1.
                 datesToRemind[i] = (today.toInt() + i).toString()
             }
-            var toSaveCount = 0
-            for (date in datesToRemind.indices) {
-                val year = datesToRemind[date]?.substring(0, 4)!!.toInt()
+            var failedCount = 0
+            for (i in datesToRemind.indices) {
+                val year = datesToRemind[i]?.substring(0, 4)!!.toInt()
                 // 月份是从0开始的
-                val month = datesToRemind[date]?.substring(4, 6)!!.toInt() - 1
-                val day = datesToRemind[date]?.substring(6, 8)!!.toInt()
-                val startMilliseconds = toTimeMillis(year, month, day, 9, 30)
-                val tomorrow = datesToRemind[date]?.substring(0, 4)!!.toInt()
-                val tomorrowMonth = datesToRemind[date]?.substring(4, 6)!!.toInt() - 1
-                val tomorrowDay = datesToRemind[date]?.substring(6, 8)!!.toInt()
-                // The "tomorrow" fields hold the same date as the start, so each day gets one
-                // event at 9:30 and one at 20:30.
-                val endMilliseconds =
-                    toTimeMillis(tomorrow, tomorrowMonth, tomorrowDay, 20, 30)
+                val month = datesToRemind[i]?.substring(4, 6)!!.toInt() - 1
+                val day = datesToRemind[i]?.substring(6, 8)!!.toInt()
+                val morningMillis = toTimeMillis(year, month, day, 9, 30)
+                // Each day gets one event at 9:30 and one at 20:30.
+                val eveningMillis =
+                    toTimeMillis(year, month, day, 20, 30)
                 CalendarHelper.insertReminder(
                     context,
                     "【走路达人】🧧可以登录提现啦~最高5元，看你能提多少",
                     "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://app.example/index.html",
-                    startMilliseconds,
+                    morningMillis,
                     0
                 )
                 CalendarHelper.insertReminder(
                     context,
                     "【走路达人】⚠️紧急提醒，您有金额未提现，将在24时失效！",
                     "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://app.example/index.html",
-                    endMilliseconds,
+                    eveningMillis,
                     0
                 )
             }
-            // toSaveCount is only raised here, so it is 0 or 1, and it is 1 when either
+            // failedCount is only raised here, so it is 0 or 1, and it is 1 when either
             // checkReminder call returns false.
             if (!CalendarHelper.checkReminder(
                     context.applicationContext,
@@ -163,10 +159,10 @@ class SignRemindCalendarUtil {
                     "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://app.example/index.html"
                 )
             ) {
-                toSaveCount++
+                failedCount++
             }
             // True leads to callBack(1) and false leads to the settings toast.
-            it.onNext(toSaveCount == 0)
+            it.onNext(failedCount == 0)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
