@@ -84,7 +84,7 @@ class WithdrawSelectPayTypeDialog(
     }
 
 
-    fun setChecked(isiSecond: Boolean) {
+    fun setChecked(isSecond: Boolean) {
 
     }
 

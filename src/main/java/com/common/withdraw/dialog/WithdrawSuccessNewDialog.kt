@@ -67,8 +67,7 @@ class WithdrawSuccessNewDialog(
             )
             // tip is parsed as HTML after a <br> line break. A null tip renders as the text
             // "null".
-            val targetTip = Html.fromHtml("收到一个新的提现任务<br>$tip")
-            binding.tvTip.text = targetTip
+            binding.tvTip.text = Html.fromHtml("收到一个新的提现任务<br>$tip")
             binding.tvButton.text = buttonText
             binding.btnCancel.setOnClickListener { onCancelClick(it) }
             binding.btnConfirm.setOnClickListener { onConfirmClick(it) }

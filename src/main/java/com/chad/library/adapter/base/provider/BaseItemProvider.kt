@@ -43,7 +43,7 @@ abstract class BaseItemProvider<T> {
     abstract fun getLayoutId(): Int
 
     /**
-     * create view holder by binding layoutResId
+     * Inflates getLayoutId() into a new view holder
      */
     open fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Inflates getLayoutId() into parent. viewType is not used here, so one provider always
