@@ -12,10 +12,6 @@ public class TitleBar extends FrameLayout {
     private final TextView leftView, titleView;
     private OnTitleBarListener listener;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         leftView = addPart("<", Gravity.START | Gravity.CENTER_VERTICAL);

@@ -9,19 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> {
 
-    MultiTypeAdapter adapter;
-
     @NonNull
     protected abstract VH onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
     protected abstract void onBindViewHolder(@NonNull VH holder, @NonNull T item);
-
-    protected final int getPosition(@NonNull RecyclerView.ViewHolder holder) {
-        return holder.getBindingAdapterPosition();
-    }
-
-    @NonNull
-    protected final MultiTypeAdapter getAdapter() {
-        return adapter;
-    }
 }

@@ -26,7 +26,6 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             binders.set(i, binder);
         }
-        binder.adapter = this;
     }
 
     /** Keeps the list itself (no copy); the caller notifies. */

@@ -13,12 +13,11 @@ fun interface OnItemClickListener {
     fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
 }
 
-abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
-    @LayoutRes private val layoutResId: Int,
-    data: MutableList<T>? = null
+abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
+    @LayoutRes private val layoutResId: Int
 ) : RecyclerView.Adapter<VH>() {
 
-    val data: MutableList<T> = data ?: ArrayList()
+    val data: MutableList<T> = ArrayList()
     private var onItemClickListener: OnItemClickListener? = null
 
     /** Context of the RecyclerView, set when the first row is created. */
