@@ -52,7 +52,7 @@ class HomePopupsExample {
         rta.tap(R.id.confirmBtn)
         Host.waitFor { !rta.dialog.isShowing }
 
-        val rules = show(CashRedRuleDialog(activity, "http://127.0.0.1:18321/walk/page/faq.html") {
+        val rules = show(CashRedRuleDialog(activity, Host.app.getString(R.string.api_base_url) + "walk/page/faq.html") {
             println("CashRedRuleDialog: confirmed")
         })
         val web = rules.findViewById<FrameLayout>(R.id.ruleWebView).getChildAt(0) as WebView

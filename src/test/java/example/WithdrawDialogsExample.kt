@@ -17,7 +17,7 @@ import testhost.popupActivity
 import testhost.tap
 import testhost.text
 
-/** README example: the withdraw dialogs and the item provider, which no screen of the app opens. */
+/** README example: the withdraw dialogs and the item provider, each shown on its own. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawDialogsExample {
     private val activity = popupActivity()
@@ -46,8 +46,7 @@ class WithdrawDialogsExample {
             view.tap(if (type == 0) R.id.btnConfirm else R.id.btnCancel)
         }
         for ((button, id) in listOf("confirm" to R.id.btnConfirm, "cancel" to R.id.btnCancel)) {
-            val dialog = WithdrawSuccessNewDialog(activity, 0.3f, 2, "明日再来提现", "继续赚钱", report("WithdrawSuccessNewDialog $button"))
-            val view = dialog.open()
+            val view = WithdrawSuccessNewDialog(activity, 0.3f, 2, "明日再来提现", "继续赚钱", report("WithdrawSuccessNewDialog $button")).open()
             println("WithdrawSuccessNewDialog shows ${view.text(R.id.moneyTv)} / ${view.text(R.id.tvTip).replace('\n', ' ')} / ${view.text(R.id.tvButton)}")
             view.tap(id)
         }
