@@ -5,7 +5,7 @@ package com.ralladex.walk;
  * setter.
  */
 public class BR {
-  public static final int all = 0;
+  public static final int _all = 0;
 
   public static final int fragment = 1;
 

@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for ids other than 0, 1 and 2.
+    // SparseArray.get returns null for ids other than 0, 1 and 4.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -253,15 +253,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Local BR id to variable name. Only the keys 0, 1 and 2 resolve; any other id gives null.
+   * Local BR id to variable name. Only the keys 0, 1 and 4 resolve; any other id gives null.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "click");
-      sKeys.put(2, "vm");
+      sKeys.put(1, "fragment");
+      sKeys.put(4, "viewModel");
     }
   }
 

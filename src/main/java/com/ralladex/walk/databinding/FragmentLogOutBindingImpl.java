@@ -155,9 +155,9 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         return false;
     }
     private boolean onChangeViewModelAgreedLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAgreedLiveData, int fieldId) {
-        // Only a whole-value change (BR.all) sets the dirty bit. Any other field id is reported as
+        // Only a whole-value change (BR._all) sets the dirty bit. Any other field id is reported as
         // unchanged.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -166,7 +166,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         return false;
     }
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -175,7 +175,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         return false;
     }
     private boolean onChangeViewModelStateLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelStateLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

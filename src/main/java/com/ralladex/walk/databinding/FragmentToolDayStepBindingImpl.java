@@ -218,8 +218,8 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged0(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        // Only a change reported as BR.all marks the slot dirty. Returning true asks for a rebind.
-        if (fieldId == BR.all) {
+        // Only a change reported as BR._all marks the slot dirty. Returning true asks for a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -228,7 +228,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged1(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -237,7 +237,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged2(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -246,7 +246,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged3(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -255,7 +255,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged4(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -264,7 +264,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged5(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -273,7 +273,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged6(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -282,7 +282,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged7(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -291,7 +291,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged8(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -300,7 +300,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged9(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
@@ -309,7 +309,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged10(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
@@ -318,7 +318,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         return false;
     }
     private boolean onLiveDataChanged11(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }

@@ -213,9 +213,9 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
         return false;
     }
     private boolean onChangeDataText0(androidx.lifecycle.MutableLiveData<java.lang.String> DataText, int fieldId) {
-        // LiveData changes arrive as BR.all. Any other field id is ignored, and returning false
+        // LiveData changes arrive as BR._all. Any other field id is ignored, and returning false
         // requests no rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -224,7 +224,7 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
         return false;
     }
     private boolean onChangeDataBoolean1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DataBoolean, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -233,7 +233,7 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
         return false;
     }
     private boolean onChangeDataText2(androidx.lifecycle.MutableLiveData<java.lang.String> DataText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -242,7 +242,7 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
         return false;
     }
     private boolean onChangeDataText3(androidx.lifecycle.MutableLiveData<java.lang.String> DataText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -251,7 +251,7 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
         return false;
     }
     private boolean onChangeDataText4(androidx.lifecycle.MutableLiveData<java.lang.String> DataText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

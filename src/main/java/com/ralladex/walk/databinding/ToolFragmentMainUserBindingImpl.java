@@ -185,9 +185,9 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     private boolean onChangeLiveData0(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData0, int fieldId) {
-        // Only BR.all (a new LiveData value) marks the field dirty. Returning true asks for a
+        // Only BR._all (a new LiveData value) marks the field dirty. Returning true asks for a
         // rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +196,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     private boolean onChangeLiveData1(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData1, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -205,7 +205,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     private boolean onChangeLiveData2(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData2, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

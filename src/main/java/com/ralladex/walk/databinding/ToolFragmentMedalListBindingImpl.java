@@ -130,7 +130,7 @@ public class ToolFragmentMedalListBindingImpl extends ToolFragmentMedalListBindi
         return false;
     }
     private boolean onChangeLiveData0(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData0, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class ToolFragmentMedalListBindingImpl extends ToolFragmentMedalListBindi
         return false;
     }
     private boolean onChangeTitleBar1(com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding TitleBar1, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 is outside mask 0xd. The include still updates through executeBindingsOn
                     // at the end of every pass.
