@@ -46,7 +46,7 @@ public abstract class FragmentHealthCalcWeightToolBinding extends ViewDataBindin
    * Read each time a click arrives. While it is null, back and calculate clicks are dropped.
    */
   @Bindable
-  protected ToolHealthCalcWeightFragment fragment;
+  protected ToolHealthCalcWeightFragment mFragment;
 
   /**
    * The argument order must match the casts in FragmentHealthCalcWeightToolBindingImpl exactly.
@@ -72,7 +72,7 @@ public abstract class FragmentHealthCalcWeightToolBinding extends ViewDataBindin
 
   public abstract void setFragment(@Nullable ToolHealthCalcWeightFragment fragment);
 
-  public abstract void setModel(@Nullable ToolHealthQAModel model);
+  public abstract void setViewModel(@Nullable ToolHealthQAModel viewModel);
 
   /**
    * With attachToRoot false, root only supplies layout params, and the caller must add the

@@ -122,10 +122,10 @@ public class FragmentHealthCalcWeightToolBindingImpl extends FragmentHealthCalcW
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for any other id, so callers learn the variable is not part of this
-        // layout. BR.viewModel is routed to setModel.
+        // layout.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setModel((com.ralladex.walk.zldr.viewmodel.ToolHealthQAModel) variable);
+            setViewModel((com.ralladex.walk.zldr.viewmodel.ToolHealthQAModel) variable);
         }
         else if (BR.fragment == variableId) {
             setFragment((com.ralladex.walk.zldr.fragment.ToolHealthCalcWeightFragment) variable);
@@ -137,15 +137,15 @@ public class FragmentHealthCalcWeightToolBindingImpl extends FragmentHealthCalcW
     }
 
     @Override
-    public void setModel(@Nullable com.ralladex.walk.zldr.viewmodel.ToolHealthQAModel Model) {
+    public void setViewModel(@Nullable com.ralladex.walk.zldr.viewmodel.ToolHealthQAModel ViewModel) {
     }
 
     @Override
     public void setFragment(@Nullable com.ralladex.walk.zldr.fragment.ToolHealthCalcWeightFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // Sets only the fragment bit. Listeners are not reattached, because the callbacks read
-            // this.fragment at click time.
+            // this.mFragment at click time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.fragment);
@@ -183,7 +183,7 @@ public class FragmentHealthCalcWeightToolBindingImpl extends FragmentHealthCalcW
             case 1: {
                 // Copies the field to a local, so the null check and the call use the same
                 // reference. Without a fragment the click does nothing.
-                com.ralladex.walk.zldr.fragment.ToolHealthCalcWeightFragment fragment = this.fragment;
+                com.ralladex.walk.zldr.fragment.ToolHealthCalcWeightFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
@@ -201,7 +201,7 @@ public class FragmentHealthCalcWeightToolBindingImpl extends FragmentHealthCalcW
             }
             case 2: {
                 // Same null guard as case 1. This case dispatches the calculate click.
-                com.ralladex.walk.zldr.fragment.ToolHealthCalcWeightFragment fragment = this.fragment;
+                com.ralladex.walk.zldr.fragment.ToolHealthCalcWeightFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 

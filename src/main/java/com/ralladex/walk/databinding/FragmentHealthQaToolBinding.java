@@ -58,7 +58,7 @@ public abstract class FragmentHealthQaToolBinding extends ViewDataBinding {
    * Read on every click. While it is null, back and submit clicks are dropped.
    */
   @Bindable
-  protected ToolHealthQAFragment fragment;
+  protected ToolHealthQAFragment mFragment;
 
   /**
    * The argument order must match the casts in FragmentHealthQaToolBindingImpl exactly, or a view
@@ -89,7 +89,7 @@ public abstract class FragmentHealthQaToolBinding extends ViewDataBinding {
 
   public abstract void setFragment(@Nullable ToolHealthQAFragment fragment);
 
-  public abstract void setModel(@Nullable ToolHealthQAModel model);
+  public abstract void setViewModel(@Nullable ToolHealthQAModel viewModel);
 
   /**
    * With attachToRoot false, root only supplies layout params, and the caller adds the returned

@@ -117,10 +117,10 @@ public class FragmentHealthQaToolBindingImpl extends FragmentHealthQaToolBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for unknown ids. BR.viewModel is routed to setModel.
+        // Returns false for unknown ids.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setModel((com.ralladex.walk.zldr.viewmodel.ToolHealthQAModel) variable);
+            setViewModel((com.ralladex.walk.zldr.viewmodel.ToolHealthQAModel) variable);
         }
         else if (BR.fragment == variableId) {
             setFragment((com.ralladex.walk.zldr.fragment.ToolHealthQAFragment) variable);
@@ -132,15 +132,15 @@ public class FragmentHealthQaToolBindingImpl extends FragmentHealthQaToolBinding
     }
 
     @Override
-    public void setModel(@Nullable com.ralladex.walk.zldr.viewmodel.ToolHealthQAModel Model) {
+    public void setViewModel(@Nullable com.ralladex.walk.zldr.viewmodel.ToolHealthQAModel ViewModel) {
     }
 
     @Override
     public void setFragment(@Nullable com.ralladex.walk.zldr.fragment.ToolHealthQAFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // Only the fragment bit is set. Listeners stay attached, because clicks read
-            // this.fragment when they happen.
+            // this.mFragment when they happen.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.fragment);
@@ -178,7 +178,7 @@ public class FragmentHealthQaToolBindingImpl extends FragmentHealthQaToolBinding
             case 1: {
                 // A local copy keeps the check and the call on one reference. With no fragment the
                 // click is ignored.
-                com.ralladex.walk.zldr.fragment.ToolHealthQAFragment fragment = this.fragment;
+                com.ralladex.walk.zldr.fragment.ToolHealthQAFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
@@ -196,7 +196,7 @@ public class FragmentHealthQaToolBindingImpl extends FragmentHealthQaToolBinding
             }
             case 2: {
                 // Same null guard. The submit click triggers fetchQuestion.
-                com.ralladex.walk.zldr.fragment.ToolHealthQAFragment fragment = this.fragment;
+                com.ralladex.walk.zldr.fragment.ToolHealthQAFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 

@@ -27,9 +27,9 @@ import com.ralladex.walk.zldr.viewmodel.ToolDayStepViewModel;
 public abstract class FragmentToolDayStepBinding extends ViewDataBinding {
 
     @Bindable
-    protected ToolDayStepViewModel viewModel;
+    protected ToolDayStepViewModel mViewModel;
     @Bindable
-    protected ToolDayStepFragment fragment;
+    protected ToolDayStepFragment mFragment;
 
     @NonNull
     public final TextView textTodaySteps;

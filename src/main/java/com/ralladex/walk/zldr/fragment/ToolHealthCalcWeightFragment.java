@@ -40,7 +40,7 @@ public class ToolHealthCalcWeightFragment extends BaseDbFragment<ToolHealthQAMod
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        mDatabind.setModel(mViewModel);
+        mDatabind.setViewModel(mViewModel);
         mDatabind.setFragment(this);
         StatusBarUtils.setTranslucentStatus(mActivity);
         StatusBarUtil.INSTANCE.setViewHeight(mDatabind.translucentLayout, StatusBarUtils.getStatusBarHeight(mActivity));

@@ -108,7 +108,7 @@ public class ToolHealthQAFragment extends BaseDbFragment<ToolHealthQAModel, Frag
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        mDatabind.setModel(mViewModel);
+        mDatabind.setViewModel(mViewModel);
         mDatabind.setFragment(this);
 
         StatusBarUtils.setTransparentStatusBar(mActivity);
