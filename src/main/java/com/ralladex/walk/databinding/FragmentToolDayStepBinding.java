@@ -32,13 +32,13 @@ public abstract class FragmentToolDayStepBinding extends ViewDataBinding {
     protected ToolDayStepFragment mFragment;
 
     @NonNull
-    public final TextView textTodaySteps;
+    public final TextView textTarget;
     @NonNull
-    public final TextView textTargetSteps;
+    public final TextView kcalValue;
     @NonNull
-    public final TextView textDistance;
+    public final TextView kmValue;
     @NonNull
-    public final TextView textCalories;
+    public final TextView textStepCount;
     @NonNull
     public final TextView textDuration;
     @NonNull
@@ -48,9 +48,9 @@ public abstract class FragmentToolDayStepBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView stepList;
     @NonNull
-    public final TextView textDate;
+    public final TextView textChangeTarget;
     @NonNull
-    public final TextView textHint;
+    public final TextView textRemaining;
     @NonNull
     public final ProgressBar progressBar;
 
@@ -59,22 +59,22 @@ public abstract class FragmentToolDayStepBinding extends ViewDataBinding {
      * are kept. _localFieldCount is the number of observable slots the subclass tracks.
      */
     protected FragmentToolDayStepBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView textTodaySteps, TextView textTargetSteps, TextView textDistance, TextView textCalories,
-            ConstraintLayout headerTop, ConstraintLayout footerContent, TextView textDuration, TextView textTitle,
-            LinearLayoutCompat toolbar, TextView textTip, RecyclerView stepList, TextView textDate, TextView textHint,
-            FrameLayout nativeContainer, ProgressBar progressBar, TextView textStepCount) {
+            TextView textTarget, TextView kcalValue, TextView kmValue, TextView textStepCount,
+            ConstraintLayout kcalLay, ConstraintLayout kmLay, TextView textDuration, TextView textTitle,
+            LinearLayoutCompat recordLay, TextView textTip, RecyclerView stepList, TextView textChangeTarget, TextView textRemaining,
+            FrameLayout targetLay, ProgressBar targetPb, TextView titleTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textTodaySteps = textTodaySteps;
-        this.textTargetSteps = textTargetSteps;
-        this.textDistance = textDistance;
-        this.textCalories = textCalories;
+        this.textTarget = textTarget;
+        this.kcalValue = kcalValue;
+        this.kmValue = kmValue;
+        this.textStepCount = textStepCount;
         this.textDuration = textDuration;
         this.textTitle = textTitle;
         this.textTip = textTip;
         this.stepList = stepList;
-        this.textDate = textDate;
-        this.textHint = textHint;
-        this.progressBar = progressBar;
+        this.textChangeTarget = textChangeTarget;
+        this.textRemaining = textRemaining;
+        this.progressBar = targetPb;
     }
 
     /**

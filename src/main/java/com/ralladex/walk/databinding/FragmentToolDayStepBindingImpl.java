@@ -88,10 +88,10 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         );
         // Clears the tags used to locate bound views, so a later lookup does not match these views
         // again.
-        textTodaySteps.setTag(null);
-        textTargetSteps.setTag(null);
-        textDistance.setTag(null);
-        textCalories.setTag(null);
+        textTarget.setTag(null);
+        kcalValue.setTag(null);
+        kmValue.setTag(null);
+        textStepCount.setTag(null);
         this.nestedScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.nestedScrollView.setTag(null);
         this.imageView = (android.widget.ImageView) bindings[1];
@@ -110,8 +110,8 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         textTitle.setTag(null);
         textTip.setTag(null);
         stepList.setTag(null);
-        textDate.setTag(null);
-        textHint.setTag(null);
+        textChangeTarget.setTag(null);
+        textRemaining.setTag(null);
 
 
         // Stores this binding on the root view so it can be looked up from that view later.
@@ -177,8 +177,8 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     public void setFragment(@Nullable com.ralladex.walk.zldr.fragment.ToolDayStepFragment fragment) {
         this.mFragment = fragment;
         synchronized(this) {
-            // No view mask tests 0x2000, so this rebind updates no views. onClick reads the
-            // fragment field at click time instead.
+            // No view mask tests 0x2000, so this rebind updates no views. _internalCallbackOnClick
+            // reads the mFragment field at click time instead.
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(BR.fragment);
@@ -191,33 +191,33 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         // loading value and every other slot is a String.
         switch (localFieldId) {
             case 0 :
-                return onLiveDataChanged0((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelRemainingText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onLiveDataChanged1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelLapText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onLiveDataChanged2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelRemarkText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onLiveDataChanged3((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelStepStatus((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onLiveDataChanged4((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTipText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onLiveDataChanged5((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onLiveDataChanged6((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelLapCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onLiveDataChanged7((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelStepCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onLiveDataChanged8((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTargetText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onLiveDataChanged9((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelEggText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onLiveDataChanged10((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelEggCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onLiveDataChanged11((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelExtraText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataChanged0(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelRemainingText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemainingText, int fieldId) {
         // Only a change reported as BR._all marks the slot dirty. Returning true asks for a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -227,7 +227,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         return false;
     }
-    private boolean onLiveDataChanged1(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelLapText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLapText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -236,7 +236,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         return false;
     }
-    private boolean onLiveDataChanged2(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelRemarkText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemarkText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -245,7 +245,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         return false;
     }
-    private boolean onLiveDataChanged3(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelStepStatus(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStepStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -254,7 +254,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         return false;
     }
-    private boolean onLiveDataChanged4(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelTipText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTipText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -263,7 +263,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         return false;
     }
-    private boolean onLiveDataChanged5(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -272,7 +272,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         return false;
     }
-    private boolean onLiveDataChanged6(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelLapCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLapCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -281,7 +281,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         return false;
     }
-    private boolean onLiveDataChanged7(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelStepCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStepCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -290,7 +290,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         return false;
     }
-    private boolean onLiveDataChanged8(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelTargetText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTargetText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -299,7 +299,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         return false;
     }
-    private boolean onLiveDataChanged9(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelEggText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEggText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -308,7 +308,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         return false;
     }
-    private boolean onLiveDataChanged10(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelEggCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEggCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -317,7 +317,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         return false;
     }
-    private boolean onLiveDataChanged11(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelExtraText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExtraText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -336,11 +336,11 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Holds the visibility value, 0 or 8, that is later applied to tvContentHint and stepList.
-        int tvTotalDistanceType = 0;
+        // Holds View.VISIBLE or View.GONE, later applied to tvContentHint and stepList.
+        int contentVisibility = 0;
             com.ralladex.walk.zldr.viewmodel.ToolDayStepViewModel viewModel = this.mViewModel;
                 // Holds the visibility for tvEmptyHint. It is always the opposite of
-                // tvTotalDistanceType.
+                // contentVisibility.
                 int emptyHintVisibility = 0;
         java.lang.String eggTextString = null;
         java.lang.String lapTextString = null;
@@ -364,52 +364,52 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
             // is replaced, or on a full invalidation.
             if ((dirtyFlags & 0x5001L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.String> remainingTextGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelRemainingText = null;
                 // With a null viewModel the LiveData stays null, its value stays null, and the
                 // bound view gets null text.
                 if (viewModel != null) {
                     // read viewModel.remainingText
-                    remainingTextGetValue = viewModel.getRemainingText();
+                    viewModelRemainingText = viewModel.getRemainingText();
                 }
                 // Passing null drops any observer held in slot 0. A different LiveData replaces
                 // the one observed before.
-                updateLiveDataRegistration(0, remainingTextGetValue);
+                updateLiveDataRegistration(0, viewModelRemainingText);
 
 
-                if (remainingTextGetValue != null) {
+                if (viewModelRemainingText != null) {
                     // read viewModel.remainingText.getValue()
-                    remainingTextString = remainingTextGetValue.getValue();
+                    remainingTextString = viewModelRemainingText.getValue();
                 }
             }
             if ((dirtyFlags & 0x5002L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.String> lapTextGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelLapText = null;
                 if (viewModel != null) {
                     // read viewModel.lapText
-                    lapTextGetValue = viewModel.getLapText();
+                    viewModelLapText = viewModel.getLapText();
                 }
-                updateLiveDataRegistration(1, lapTextGetValue);
+                updateLiveDataRegistration(1, viewModelLapText);
 
 
-                if (lapTextGetValue != null) {
+                if (viewModelLapText != null) {
                     // read viewModel.lapText.getValue()
-                    lapTextString = lapTextGetValue.getValue();
+                    lapTextString = viewModelLapText.getValue();
                 }
             }
             if ((dirtyFlags & 0x5004L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.String> remarkTextGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelRemarkText = null;
                     java.lang.String remarkTextString = null;
                 if (viewModel != null) {
                     // read viewModel.remarkText
-                    remarkTextGetValue = viewModel.getRemarkText();
+                    viewModelRemarkText = viewModel.getRemarkText();
                 }
-                updateLiveDataRegistration(2, remarkTextGetValue);
+                updateLiveDataRegistration(2, viewModelRemarkText);
 
 
-                if (remarkTextGetValue != null) {
+                if (viewModelRemarkText != null) {
                     // read viewModel.remarkText.getValue()
-                    remarkTextString = remarkTextGetValue.getValue();
+                    remarkTextString = viewModelRemarkText.getValue();
                 }
 
                 // read android.text.Html.fromHtml(viewModel.remarkText.getValue())
@@ -417,33 +417,33 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
             }
             if ((dirtyFlags & 0x5008L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.String> stepStatusGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelStepStatus = null;
                 if (viewModel != null) {
                     // read viewModel.stepStatus
-                    stepStatusGetValue = viewModel.getStepStatus();
+                    viewModelStepStatus = viewModel.getStepStatus();
                 }
-                updateLiveDataRegistration(3, stepStatusGetValue);
+                updateLiveDataRegistration(3, viewModelStepStatus);
 
 
-                if (stepStatusGetValue != null) {
+                if (viewModelStepStatus != null) {
                     // read viewModel.stepStatus.getValue()
-                    stepStatusString = stepStatusGetValue.getValue();
+                    stepStatusString = viewModelStepStatus.getValue();
                 }
             }
             if ((dirtyFlags & 0x5010L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.String> tipTextGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelTipText = null;
                     java.lang.String tipTextString = null;
                 if (viewModel != null) {
                     // read viewModel.tipText
-                    tipTextGetValue = viewModel.getTipText();
+                    viewModelTipText = viewModel.getTipText();
                 }
-                updateLiveDataRegistration(4, tipTextGetValue);
+                updateLiveDataRegistration(4, viewModelTipText);
 
 
-                if (tipTextGetValue != null) {
+                if (viewModelTipText != null) {
                     // read viewModel.tipText.getValue()
-                    tipTextString = tipTextGetValue.getValue();
+                    tipTextString = viewModelTipText.getValue();
                 }
 
                 // read android.text.Html.fromHtml(viewModel.tipText.getValue())
@@ -451,25 +451,25 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
             }
             if ((dirtyFlags & 0x5020L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.Boolean> loadingGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
                     java.lang.Boolean loadingValue = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    loadingGetValue = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoading();
                 }
-                updateLiveDataRegistration(5, loadingGetValue);
+                updateLiveDataRegistration(5, viewModelLoading);
 
 
-                if (loadingGetValue != null) {
+                if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    loadingValue = loadingGetValue.getValue();
+                    loadingValue = viewModelLoading.getValue();
                 }
 
 
                 // read safeUnbox(viewModel.loading.getValue())
-                boolean loadingViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(loadingValue);
+                boolean safeUnboxViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(loadingValue);
                 if((dirtyFlags & 0x5020L) != 0) {
-                    if(loadingViewModelLoadingGetValue) {
+                    if(safeUnboxViewModelLoadingGetValue) {
                             dirtyFlags |= 0x10000L;
                         dirtyFlags |= 0x40000L;
                     }
@@ -478,135 +478,133 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
                         dirtyFlags |= 0x20000L;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. When loading is true, the content hint and
-                // list show and the empty hint hides; when false, the reverse.
-                if (loadingViewModelLoadingGetValue) {
-                    tvTotalDistanceType = 0;
-                    emptyHintVisibility = 8;
+                // When loading is true, the content hint and list show and the empty hint hides;
+                // when false, the reverse.
+                if (safeUnboxViewModelLoadingGetValue) {
+                    contentVisibility = View.VISIBLE;
+                    emptyHintVisibility = View.GONE;
                 } else {
-                    tvTotalDistanceType = 8;
-                    emptyHintVisibility = 0;
+                    contentVisibility = View.GONE;
+                    emptyHintVisibility = View.VISIBLE;
                 }
             }
             if ((dirtyFlags & 0x5040L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.String> lapCountGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelLapCount = null;
                 if (viewModel != null) {
                     // read viewModel.lapCount
-                    lapCountGetValue = viewModel.getLapCount();
+                    viewModelLapCount = viewModel.getLapCount();
                 }
-                updateLiveDataRegistration(6, lapCountGetValue);
+                updateLiveDataRegistration(6, viewModelLapCount);
 
 
-                if (lapCountGetValue != null) {
+                if (viewModelLapCount != null) {
                     // read viewModel.lapCount.getValue()
-                    lapCountString = lapCountGetValue.getValue();
+                    lapCountString = viewModelLapCount.getValue();
                 }
             }
             if ((dirtyFlags & 0x5080L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.String> stepCountGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelStepCount = null;
                 if (viewModel != null) {
                     // read viewModel.stepCount
-                    stepCountGetValue = viewModel.getStepCount();
+                    viewModelStepCount = viewModel.getStepCount();
                 }
-                updateLiveDataRegistration(7, stepCountGetValue);
+                updateLiveDataRegistration(7, viewModelStepCount);
 
 
-                if (stepCountGetValue != null) {
+                if (viewModelStepCount != null) {
                     // read viewModel.stepCount.getValue()
-                    stepCountString = stepCountGetValue.getValue();
+                    stepCountString = viewModelStepCount.getValue();
                 }
             }
             if ((dirtyFlags & 0x5100L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.String> targetTextGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelTargetText = null;
                 if (viewModel != null) {
                     // read viewModel.targetText
-                    targetTextGetValue = viewModel.getTargetText();
+                    viewModelTargetText = viewModel.getTargetText();
                 }
-                updateLiveDataRegistration(8, targetTextGetValue);
+                updateLiveDataRegistration(8, viewModelTargetText);
 
 
-                if (targetTextGetValue != null) {
+                if (viewModelTargetText != null) {
                     // read viewModel.targetText.getValue()
-                    targetTextString = targetTextGetValue.getValue();
+                    targetTextString = viewModelTargetText.getValue();
                 }
             }
             if ((dirtyFlags & 0x5200L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.String> eggTextGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelEggText = null;
                 if (viewModel != null) {
                     // read viewModel.eggText
-                    eggTextGetValue = viewModel.getEggText();
+                    viewModelEggText = viewModel.getEggText();
                 }
-                updateLiveDataRegistration(9, eggTextGetValue);
+                updateLiveDataRegistration(9, viewModelEggText);
 
 
-                if (eggTextGetValue != null) {
+                if (viewModelEggText != null) {
                     // read viewModel.eggText.getValue()
-                    eggTextString = eggTextGetValue.getValue();
+                    eggTextString = viewModelEggText.getValue();
                 }
             }
             if ((dirtyFlags & 0x5400L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.String> eggCountGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelEggCount = null;
                 if (viewModel != null) {
                     // read viewModel.eggCount
-                    eggCountGetValue = viewModel.getEggCount();
+                    viewModelEggCount = viewModel.getEggCount();
                 }
-                updateLiveDataRegistration(10, eggCountGetValue);
+                updateLiveDataRegistration(10, viewModelEggCount);
 
 
-                if (eggCountGetValue != null) {
+                if (viewModelEggCount != null) {
                     // read viewModel.eggCount.getValue()
-                    eggCountString = eggCountGetValue.getValue();
+                    eggCountString = viewModelEggCount.getValue();
                 }
             }
             if ((dirtyFlags & 0x5800L) != 0) {
 
-                    androidx.lifecycle.LiveData<java.lang.String> extraTextGetValue = null;
+                    androidx.lifecycle.LiveData<java.lang.String> viewModelExtraText = null;
                     java.lang.String extraTextString = null;
                 if (viewModel != null) {
                     // read viewModel.extraText
-                    extraTextGetValue = viewModel.getExtraText();
+                    viewModelExtraText = viewModel.getExtraText();
                 }
-                updateLiveDataRegistration(11, extraTextGetValue);
+                updateLiveDataRegistration(11, viewModelExtraText);
 
 
-                if (extraTextGetValue != null) {
+                if (viewModelExtraText != null) {
                     // read viewModel.extraText.getValue()
-                    extraTextString = extraTextGetValue.getValue();
+                    extraTextString = viewModelExtraText.getValue();
                 }
 
                 // read android.text.Html.fromHtml(viewModel.extraText.getValue())
                 extraTextFromHtml = android.text.Html.fromHtml(extraTextString);
             }
         }
-        // Views are paired with values by mask, not by name. For example, textTodaySteps shows
-        // targetText, textTargetSteps shows eggCount, and textDistance shows lapCount.
         if ((dirtyFlags & 0x5100L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTodaySteps, targetTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTarget, targetTextString);
         }
         if ((dirtyFlags & 0x5400L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTargetSteps, eggCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kcalValue, eggCountString);
         }
         if ((dirtyFlags & 0x5040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDistance, lapCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kmValue, lapCountString);
         }
         if ((dirtyFlags & 0x5080L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCalories, stepCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStepCount, stepCountString);
         }
         // Listeners are installed only on a full invalidation. setViewModel and setFragment do not
         // reinstall them.
         if ((dirtyFlags & 0x4000L) != 0) {
 
             this.imageView.setOnClickListener(clickListener1);
-            this.textDate.setOnClickListener(clickListener2);
+            this.textChangeTarget.setOnClickListener(clickListener2);
         }
         if ((dirtyFlags & 0x5008L) != 0) {
 
@@ -616,8 +614,8 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         if ((dirtyFlags & 0x5020L) != 0) {
 
             this.tvEmptyHint.setVisibility(emptyHintVisibility);
-            this.tvContentHint.setVisibility(tvTotalDistanceType);
-            this.stepList.setVisibility(tvTotalDistanceType);
+            this.tvContentHint.setVisibility(contentVisibility);
+            this.stepList.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x5002L) != 0) {
 
@@ -641,7 +639,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         }
         if ((dirtyFlags & 0x5001L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHint, remainingTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRemaining, remainingTextString);
         }
     }
     // callback impls

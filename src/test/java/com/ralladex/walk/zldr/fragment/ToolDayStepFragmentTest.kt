@@ -76,7 +76,7 @@ class ToolDayStepFragmentTest {
     }
 
     private fun goalDialog(page: ToolDayStepFragment): Dialog {
-        page.mDatabind.textDate.performClick()
+        page.mDatabind.textChangeTarget.performClick()
         return ShadowDialog.getLatestDialog()
     }
 
