@@ -55,17 +55,17 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
     private final RelativeLayout mboundView0;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback4;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback6;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback5;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
     @Nullable
-    private final android.view.View.OnClickListener mCallback5;
-    @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentAboutUsToolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 30 is the highest slot, 29, plus one. A new slot above 29 must raise it.
@@ -117,12 +117,12 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new unnamed.ClickListener(this, 5);
-        mCallback6 = new unnamed.ClickListener(this, 3);
-        mCallback2 = new unnamed.ClickListener(this, 1);
-        mCallback3 = new unnamed.ClickListener(this, 6);
-        mCallback5 = new unnamed.ClickListener(this, 4);
-        mCallback1 = new unnamed.ClickListener(this, 2);
+        mCallback5 = new unnamed.ClickListener(this, 5);
+        mCallback3 = new unnamed.ClickListener(this, 3);
+        mCallback1 = new unnamed.ClickListener(this, 1);
+        mCallback6 = new unnamed.ClickListener(this, 6);
+        mCallback4 = new unnamed.ClickListener(this, 4);
+        mCallback2 = new unnamed.ClickListener(this, 2);
         // Sets the full-rebind bit so the first executeBindings attaches the listeners.
         invalidateAll();
     }
@@ -197,12 +197,12 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
         }
         // the click listeners are only attached on a full rebind
         if ((dirtyFlags & 0x4L) != 0) {
-            this.aboutusChehui.setOnClickListener(mCallback5);
-            this.aboutusPic.setOnClickListener(mCallback4);
-            this.aboutusPolicy.setOnClickListener(mCallback3);
-            this.aboutusPrivacy.setOnClickListener(mCallback6);
-            this.aboutusRightsia.setOnClickListener(mCallback1);
-            this.fragmentAboutUsBackButton.setOnClickListener(mCallback2);
+            this.aboutusChehui.setOnClickListener(mCallback4);
+            this.aboutusPic.setOnClickListener(mCallback5);
+            this.aboutusPolicy.setOnClickListener(mCallback6);
+            this.aboutusPrivacy.setOnClickListener(mCallback3);
+            this.aboutusRightsia.setOnClickListener(mCallback2);
+            this.fragmentAboutUsBackButton.setOnClickListener(mCallback1);
         }
     }
 

@@ -52,9 +52,9 @@ public class FragmentHealthCalcWeightToolBindingImpl extends FragmentHealthCalcW
     @NonNull
     private final com.hjq.shape.view.ShapeTextView mboundView2;
     @Nullable
-    private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback1;
     @Nullable
-    private final android.view.View.OnClickListener mCallback4;
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentHealthCalcWeightToolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 20, which is the highest slot, 19, plus one.
@@ -91,8 +91,8 @@ public class FragmentHealthCalcWeightToolBindingImpl extends FragmentHealthCalcW
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickListener(this, 1);
-        mCallback4 = new ClickListener(this, 2);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         // Schedules the first bind, which is the pass that attaches both listeners.
         invalidateAll();
     }
@@ -172,8 +172,8 @@ public class FragmentHealthCalcWeightToolBindingImpl extends FragmentHealthCalcW
         // 0x2 leaves them in place.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.backView.setOnClickListener(mCallback3);
-            this.mboundView2.setOnClickListener(mCallback4);
+            this.backView.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
         }
     }
     // callback impls

@@ -13,7 +13,7 @@ import unnamed.ClickListener;
 /**
  * Binding for the main user screen. Dirty bits: 0x1 userScore, 0x2 phoneText, 0x4 nameText, 0x8
  * viewModel, 0x10 clickHandler, 0x20 full invalidate. The five views' clicks all come back through
- * onClick(sourceId).
+ * _internalCallbackOnClick(sourceId).
  */
 public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding implements ClickListener.ClickCallback {
 
@@ -308,7 +308,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
     /**
      * A click before a handler is set, or after it is set to null, does nothing.
      */
-    private void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
@@ -325,7 +325,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
             clickHandler.openUserInfo();
         }
     }
-    private void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick4(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
@@ -342,7 +342,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
             clickHandler.openMedalList();
         }
     }
-    private void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick5(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
@@ -359,7 +359,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
             clickHandler.openDayStep();
         }
     }
-    private void _internalCallbackOnClick3(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
@@ -376,7 +376,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
             clickHandler.openHealthCalc();
         }
     }
-    private void _internalCallbackOnClick4(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick3(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
@@ -390,33 +390,33 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
 
 
 
-            clickHandler.openHealthQA();
+            clickHandler.openHealthQa();
         }
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Mapping: 1 mboundView3 → openHealthCalc, 2 layoutMenu → openUserInfo, 3 tvCount →
-        // openHealthQA, 4 tvSignature → openMedalList, 5 tvFollow → openDayStep. Unknown ids are
+        // openHealthQa, 4 tvSignature → openMedalList, 5 tvFollow → openDayStep. Unknown ids are
         // ignored.
         switch(sourceId) {
             case 2: {
-                _internalCallbackOnClick0(sourceId, callbackArg_0);
-                break;
-            }
-            case 4: {
-                _internalCallbackOnClick1(sourceId, callbackArg_0);
-                break;
-            }
-            case 5: {
                 _internalCallbackOnClick2(sourceId, callbackArg_0);
                 break;
             }
+            case 4: {
+                _internalCallbackOnClick4(sourceId, callbackArg_0);
+                break;
+            }
+            case 5: {
+                _internalCallbackOnClick5(sourceId, callbackArg_0);
+                break;
+            }
             case 1: {
-                _internalCallbackOnClick3(sourceId, callbackArg_0);
+                _internalCallbackOnClick1(sourceId, callbackArg_0);
                 break;
             }
             case 3: {
-                _internalCallbackOnClick4(sourceId, callbackArg_0);
+                _internalCallbackOnClick3(sourceId, callbackArg_0);
                 break;
             }
         }

@@ -46,7 +46,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
             BaseReplaceFragmentActivity.startFragment(ToolDayStepFragment(), activity)
         }
 
-        fun openHealthQA() {
+        fun openHealthQa() {
             BaseReplaceFragmentActivity.startFragment(ToolHealthQAFragment(), activity)
         }
 
