@@ -45,18 +45,14 @@ public abstract class FragmentLogOutBinding extends ViewDataBinding {
   @Bindable
   protected LogOutFragment.ProxyClick mProxyClick;
 
-  /**
-   * Parameter names differ from the fields: tbTitle becomes titleBar, llLoginLayout becomes
-   * contentLayout, stvLoginName becomes logoutTextView, and wvLoginPh becomes webView.
-   */
   protected FragmentLogOutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding tbTitle, LinearLayout llLoginLayout, ShapeTextView stvLoginName,
-      JLWebView wvLoginPh) {
+      TitleBarBinding titleBar, LinearLayout llAgreement, ShapeTextView tvApplyLogOut,
+      JLWebView webviewId) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = tbTitle;
-    this.contentLayout = llLoginLayout;
-    this.logoutTextView = stvLoginName;
-    this.webView = wvLoginPh;
+    this.titleBar = titleBar;
+    this.contentLayout = llAgreement;
+    this.logoutTextView = tvApplyLogOut;
+    this.webView = webviewId;
   }
 
   public abstract void setViewModel(@Nullable LogOutViewModel viewModel);

@@ -46,8 +46,8 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentLogOutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observable slots: 0 for agreedLiveData, 1 for the included title bar and 2 for
-        // stateLiveData. onFieldChange switches on the same numbers.
+        // Three observable slots: 0 for clearFlag, 1 for the included title bar and 2 for
+        // logOutFlag. onFieldChange switches on the same numbers.
         super(bindingComponent, root, 3
             , (com.example.library_mvvm.databinding.TitleBarBinding) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
@@ -146,15 +146,15 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAgreedLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelClearFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeTitleBar((com.example.library_mvvm.databinding.TitleBarBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelStateLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLogOutFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAgreedLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAgreedLiveData, int fieldId) {
+    private boolean onChangeViewModelClearFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelClearFlag, int fieldId) {
         // Only a whole-value change (BR._all) sets the dirty bit. Any other field id is reported as
         // unchanged.
         if (fieldId == BR._all) {
@@ -174,7 +174,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelStateLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelStateLiveData, int fieldId) {
+    private boolean onChangeViewModelLogOutFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLogOutFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -193,36 +193,36 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean viewModelAgreedLiveDataGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelStateLiveData = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelAgreedLiveData = null;
-        int viewModelAgreedViewVISIBLEViewGONE = 0;
-        java.lang.Boolean viewModelStateLiveDataGetValue = null;
-        android.graphics.drawable.Drawable logoutTextViewViewModelStateLiveDataGetValueViewContextGetDrawableShapeBgBtnFf2222LogoutTextViewViewModelStateLiveDataGetValueViewContextGetDrawableShapeBgBtnE0e0e0 = null;
-        android.graphics.drawable.Drawable mboundView3ViewModelStateLiveDataGetValueViewContextGetDrawableIcLogOutSelectMboundView3ViewModelStateLiveDataGetValueViewContextGetDrawableIcLogOutNormal = null;
-        boolean viewModelStateLiveDataGetValue2 = false;
+        java.lang.Boolean viewModelClearFlagGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLogOutFlag = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelClearFlag = null;
+        int viewModelClearFlagViewVISIBLEViewGONE = 0;
+        java.lang.Boolean viewModelLogOutFlagGetValue = null;
+        android.graphics.drawable.Drawable logoutTextViewViewModelLogOutFlagGetValueViewContextGetDrawableShapeBgBtnFf2222LogoutTextViewViewModelLogOutFlagGetValueViewContextGetDrawableShapeBgBtnE0e0e0 = null;
+        android.graphics.drawable.Drawable mboundView3ViewModelLogOutFlagGetValueViewContextGetDrawableIcLogOutSelectMboundView3ViewModelLogOutFlagGetValueViewContextGetDrawableIcLogOutNormal = null;
+        boolean safeUnboxViewModelLogOutFlagGetValue = false;
         com.ralladex.walk.zldr.viewmodel.LogOutViewModel viewModel = mViewModel;
 
-        // 0x29 = agreedLiveData (0x1) | viewModel (0x8) | full rebind (0x20).
+        // 0x29 = clearFlag (0x1) | viewModel (0x8) | full rebind (0x20).
         if ((dirtyFlags & 0x29L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.agreedLiveData
-                    viewModelAgreedLiveData = viewModel.getClearFlag();
+                    // read viewModel.clearFlag
+                    viewModelClearFlag = viewModel.getClearFlag();
                 }
                 // Moves slot 0 to the current LiveData. With no view model, null is passed and the
                 // earlier observer is dropped.
-                updateLiveDataRegistration(0, viewModelAgreedLiveData);
+                updateLiveDataRegistration(0, viewModelClearFlag);
 
 
-                if (viewModelAgreedLiveData != null) {
-                    // read viewModel.agreedLiveData.getValue()
-                    viewModelAgreedLiveDataGetValue = viewModelAgreedLiveData.getValue();
+                if (viewModelClearFlag != null) {
+                    // read viewModel.clearFlag.getValue()
+                    viewModelClearFlagGetValue = viewModelClearFlag.getValue();
                 }
                 if ((dirtyFlags & 0x29L) != 0) {
                     // safeUnbox turns a null value into false, so a missing view model or an unset
                     // value counts as false.
-                    if (androidx.databinding.ViewDataBinding.safeUnbox(viewModelAgreedLiveDataGetValue)) {
+                    if (androidx.databinding.ViewDataBinding.safeUnbox(viewModelClearFlagGetValue)) {
                         dirtyFlags |= 0x80L;
                     }
                     else {
@@ -231,25 +231,25 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
                 }
 
 
-                // read ViewModel.agreedLiveData.getValue() ? View.VISIBLE : View.GONE
-                viewModelAgreedViewVISIBLEViewGONE = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelAgreedLiveDataGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                // read ViewModel.clearFlag.getValue() ? View.VISIBLE : View.GONE
+                viewModelClearFlagViewVISIBLEViewGONE = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelClearFlagGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
-        // 0x2c = stateLiveData (0x4) | viewModel (0x8) | full rebind (0x20).
+        // 0x2c = logOutFlag (0x4) | viewModel (0x8) | full rebind (0x20).
         if ((dirtyFlags & 0x2cL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.stateLiveData
-                    viewModelStateLiveData = viewModel.getLogOutFlag();
+                    // read viewModel.logOutFlag
+                    viewModelLogOutFlag = viewModel.getLogOutFlag();
                 }
-                updateLiveDataRegistration(2, viewModelStateLiveData);
+                updateLiveDataRegistration(2, viewModelLogOutFlag);
 
 
-                if (viewModelStateLiveData != null) {
-                    // read viewModel.stateLiveData.getValue()
-                    viewModelStateLiveDataGetValue = viewModelStateLiveData.getValue();
+                if (viewModelLogOutFlag != null) {
+                    // read viewModel.logOutFlag.getValue()
+                    viewModelLogOutFlagGetValue = viewModelLogOutFlag.getValue();
                 }
                 if ((dirtyFlags & 0x2cL) != 0) {
-                    if (androidx.databinding.ViewDataBinding.safeUnbox(viewModelStateLiveDataGetValue)) {
+                    if (androidx.databinding.ViewDataBinding.safeUnbox(viewModelLogOutFlagGetValue)) {
                         dirtyFlags |= 0x200L | 0x800L | 0x2000L;
                     }
                     else {
@@ -258,29 +258,29 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
                 }
 
 
-                // read ViewModel.stateLiveData.getValue() ? view.getContext().getDrawable(@drawable/shape_bg_btn_ff2222) : view.getContext().getDrawable(@drawable/shape_bg_btn_e0e0e0)
-                logoutTextViewViewModelStateLiveDataGetValueViewContextGetDrawableShapeBgBtnFf2222LogoutTextViewViewModelStateLiveDataGetValueViewContextGetDrawableShapeBgBtnE0e0e0 = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelStateLiveDataGetValue)) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(logoutTextView.getContext(), com.ralladex.walk.R.drawable.shape_bg_btn_ff2222)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(logoutTextView.getContext(), com.ralladex.walk.R.drawable.shape_bg_btn_e0e0e0));
-                // read viewModel.stateLiveData.getValue() ? view.getContext().getDrawable(@drawable/ic_log_out_select) : view.getContext().getDrawable(@drawable/ic_log_out_normal)
-                mboundView3ViewModelStateLiveDataGetValueViewContextGetDrawableIcLogOutSelectMboundView3ViewModelStateLiveDataGetValueViewContextGetDrawableIcLogOutNormal = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelStateLiveDataGetValue)) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), com.ralladex.walk.R.drawable.ic_log_out_select)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), com.ralladex.walk.R.drawable.ic_log_out_normal));
+                // read ViewModel.logOutFlag.getValue() ? view.getContext().getDrawable(@drawable/shape_bg_btn_ff2222) : view.getContext().getDrawable(@drawable/shape_bg_btn_e0e0e0)
+                logoutTextViewViewModelLogOutFlagGetValueViewContextGetDrawableShapeBgBtnFf2222LogoutTextViewViewModelLogOutFlagGetValueViewContextGetDrawableShapeBgBtnE0e0e0 = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelLogOutFlagGetValue)) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(logoutTextView.getContext(), com.ralladex.walk.R.drawable.shape_bg_btn_ff2222)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(logoutTextView.getContext(), com.ralladex.walk.R.drawable.shape_bg_btn_e0e0e0));
+                // read viewModel.logOutFlag.getValue() ? view.getContext().getDrawable(@drawable/ic_log_out_select) : view.getContext().getDrawable(@drawable/ic_log_out_normal)
+                mboundView3ViewModelLogOutFlagGetValueViewContextGetDrawableIcLogOutSelectMboundView3ViewModelLogOutFlagGetValueViewContextGetDrawableIcLogOutNormal = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelLogOutFlagGetValue)) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), com.ralladex.walk.R.drawable.ic_log_out_select)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), com.ralladex.walk.R.drawable.ic_log_out_normal));
 
 
-            // read ViewModel.stateLiveData.getValue()
-            viewModelStateLiveDataGetValue2 = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelStateLiveDataGetValue)) ? (true) : (false);
+            // read ViewModel.logOutFlag.getValue()
+            safeUnboxViewModelLogOutFlagGetValue = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelLogOutFlagGetValue)) ? (true) : (false);
         }
         // batch finished
         if ((dirtyFlags & 0x29L) != 0) {
 
-            // Both views are shown only while agreedLiveData holds true, and are GONE otherwise.
-            this.contentLayout.setVisibility(viewModelAgreedViewVISIBLEViewGONE);
-            this.logoutTextView.setVisibility(viewModelAgreedViewVISIBLEViewGONE);
+            // Both views are shown only while clearFlag holds true, and are GONE otherwise.
+            this.contentLayout.setVisibility(viewModelClearFlagViewVISIBLEViewGONE);
+            this.logoutTextView.setVisibility(viewModelClearFlagViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.logoutTextView, logoutTextViewViewModelStateLiveDataGetValueViewContextGetDrawableShapeBgBtnFf2222LogoutTextViewViewModelStateLiveDataGetValueViewContextGetDrawableShapeBgBtnE0e0e0);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, mboundView3ViewModelStateLiveDataGetValueViewContextGetDrawableIcLogOutSelectMboundView3ViewModelStateLiveDataGetValueViewContextGetDrawableIcLogOutNormal);
-            // The button is enabled only when stateLiveData holds true. Null or false leaves it
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.logoutTextView, logoutTextViewViewModelLogOutFlagGetValueViewContextGetDrawableShapeBgBtnFf2222LogoutTextViewViewModelLogOutFlagGetValueViewContextGetDrawableShapeBgBtnE0e0e0);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, mboundView3ViewModelLogOutFlagGetValueViewContextGetDrawableIcLogOutSelectMboundView3ViewModelLogOutFlagGetValueViewContextGetDrawableIcLogOutNormal);
+            // The button is enabled only when logOutFlag holds true. Null or false leaves it
             // disabled, with the shape_bg_btn_e0e0e0 background.
-            this.logoutTextView.setEnabled(viewModelStateLiveDataGetValue2);
+            this.logoutTextView.setEnabled(safeUnboxViewModelLogOutFlagGetValue);
         }
         // Listeners are set only on a full rebind. They stay current because they read mProxyClick
         // when clicked.
@@ -299,41 +299,41 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                // fragment
-                com.ralladex.walk.zldr.fragment.LogOutFragment.ProxyClick fragment = mProxyClick;
-                // fragment != null
-                boolean fragmentJavaLangObjectNull = false;
+                // proxyClick
+                com.ralladex.walk.zldr.fragment.LogOutFragment.ProxyClick proxyClick = mProxyClick;
+                // proxyClick != null
+                boolean proxyClickJavaLangObjectNull = false;
 
 
 
                 // The field was copied to a local first, so it cannot become null between the
                 // check and the call. With no ProxyClick set, the click does nothing.
-                fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                proxyClickJavaLangObjectNull = (proxyClick) != (null);
+                if (proxyClickJavaLangObjectNull) {
 
 
 
 
-                    fragment.toClearUser();
+                    proxyClick.toClearUser();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                // fragment
-                com.ralladex.walk.zldr.fragment.LogOutFragment.ProxyClick fragment = mProxyClick;
-                // fragment != null
-                boolean fragmentJavaLangObjectNull = false;
+                // proxyClick
+                com.ralladex.walk.zldr.fragment.LogOutFragment.ProxyClick proxyClick = mProxyClick;
+                // proxyClick != null
+                boolean proxyClickJavaLangObjectNull = false;
 
 
 
-                fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                proxyClickJavaLangObjectNull = (proxyClick) != (null);
+                if (proxyClickJavaLangObjectNull) {
 
 
 
 
-                    fragment.toggleLogOutFlag();
+                    proxyClick.toggleLogOutFlag();
                 }
                 break;
             }
@@ -342,15 +342,15 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.agreedLiveData
+        flag 0 (0x1L): viewModel.clearFlag
         flag 1 (0x2L): titleBar
-        flag 2 (0x4L): viewModel.stateLiveData
+        flag 2 (0x4L): viewModel.logOutFlag
         flag 3 (0x8L): viewModel
-        flag 4 (0x10L): fragment
+        flag 4 (0x10L): proxyClick
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.agreedLiveData.getValue() is false
-        flag 7 (0x80L): viewModel.agreedLiveData.getValue() is true
-        flags 8, 10, 12 (0x100L, 0x400L, 0x1000L): viewModel.stateLiveData.getValue() is false
-        flags 9, 11, 13 (0x200L, 0x800L, 0x2000L): viewModel.stateLiveData.getValue() is true
+        flag 6 (0x40L): viewModel.clearFlag.getValue() is false
+        flag 7 (0x80L): viewModel.clearFlag.getValue() is true
+        flags 8, 10, 12 (0x100L, 0x400L, 0x1000L): viewModel.logOutFlag.getValue() is false
+        flags 9, 11, 13 (0x200L, 0x800L, 0x2000L): viewModel.logOutFlag.getValue() is true
     flag mapping end*/
 }

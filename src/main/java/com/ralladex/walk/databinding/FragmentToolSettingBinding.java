@@ -28,11 +28,11 @@ import com.ralladex.walk.zldr.viewmodel.UserMeSettingModel;
  */
 public abstract class FragmentToolSettingBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout layoutHeader;
+  public final ConstraintLayout layoutUserInfo;
   @NonNull
-  public final ConstraintLayout layoutBody;
+  public final ConstraintLayout layoutStepGoal;
   @NonNull
-  public final ConstraintLayout layoutFooter;
+  public final ConstraintLayout layoutClearCache;
   @NonNull
   public final ShapeTextView buttonSubmit;
   @NonNull
@@ -48,16 +48,15 @@ public abstract class FragmentToolSettingBinding extends ViewDataBinding {
   @NonNull
   public final Switch switchVibrate;
   @NonNull
-  public final TextView textName;
+  public final TextView textCacheSize;
   @NonNull
-  public final TextView textVersion;
+  public final TextView textStepGoal;
   @NonNull
   public final ConstraintLayout layoutSettings;
 
   /**
    * Arguments must arrive in the exact order the implementing class reads them from its bindings
-   * array. Several fields take a differently named argument: layoutHeader takes containerSettings,
-   * textName takes buttonSubmit3, and textVersion takes buttonSubmit6.
+   * array.
    */
   protected FragmentToolSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView appCompatTextView, TextView buttonSubmit2, TextView buttonSubmit5,
@@ -72,17 +71,17 @@ public abstract class FragmentToolSettingBinding extends ViewDataBinding {
       TextView buttonSubmit3, TextView buttonSubmit4, TextView buttonSubmit6, TextView githubText,
       AppCompatTextView appCompatTextView2, ConstraintLayout layoutSettings) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutHeader = containerSettings;
-    this.layoutBody = containerSettings2;
-    this.layoutFooter = containerSettings3;
+    this.layoutUserInfo = containerSettings;
+    this.layoutStepGoal = containerSettings2;
+    this.layoutClearCache = containerSettings3;
     this.buttonSubmit = buttonSubmit;
     this.frameContainer = frameContainer;
     this.imageAvatar = imageAvatar;
     this.switchNotify = switchNotify;
     this.switchSound = switchSound;
     this.switchVibrate = switchVibrate;
-    this.textName = buttonSubmit3;
-    this.textVersion = buttonSubmit6;
+    this.textCacheSize = buttonSubmit3;
+    this.textStepGoal = buttonSubmit6;
     this.layoutSettings = layoutSettings;
   }
 

@@ -40,7 +40,7 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
         // getCacheSize may throw. The exception is caught so the screen still loads, with the
         // cache label left unchanged.
         try {
-            mDatabind.textName.setText(CacheUtils.getCacheSize(mActivity) + "MB");
+            mDatabind.textCacheSize.setText(CacheUtils.getCacheSize(mActivity) + "MB");
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -52,7 +52,7 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
         }
         // The step goal label defaults to 10000. The dialog's onConfirm re-reads the same key with
         // the same default, so both places show the same text.
-        mDatabind.textVersion.setText(SpHelper.getString("运动目标nav", "10000") + "步");
+        mDatabind.textStepGoal.setText(SpHelper.getString("运动目标nav", "10000") + "步");
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
         BasePopupView dialog = new MovingTargetDialog(mActivity, new DialogCallback() {
             @Override
             public void onConfirm() {
-                mDatabind.textVersion.setText(SpHelper.getString("运动目标nav", "10000") + "步");
+                mDatabind.textStepGoal.setText(SpHelper.getString("运动目标nav", "10000") + "步");
             }
 
             @Override
@@ -133,7 +133,7 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
         try {
             CacheUtils.clearCache(mActivity);
             ToastUtils.showToast("清除成功");
-            mDatabind.textName.setText(CacheUtils.getCacheSize(mActivity) + "MB");
+            mDatabind.textCacheSize.setText(CacheUtils.getCacheSize(mActivity) + "MB");
         } catch (Exception exception) {
             exception.printStackTrace();
         }
