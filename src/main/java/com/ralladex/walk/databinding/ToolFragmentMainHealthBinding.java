@@ -23,8 +23,7 @@ import com.ralladex.walk.zldr.fragment.ToolMainHealthFragment;
 import com.ralladex.walk.zldr.viewmodel.ToolMainHealthViewModel;
 
 /**
- * Binding for R.layout.tool_fragment_main_health. imageView (the epidemic image) is also exposed as
- * ivMainHealthData, the name the fragment reads.
+ * Binding for R.layout.tool_fragment_main_health.
  */
 public abstract class ToolFragmentMainHealthBinding extends ViewDataBinding {
   @NonNull
@@ -34,19 +33,17 @@ public abstract class ToolFragmentMainHealthBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivMainHealthData;
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivHealthQa;
   @NonNull
-  public final ImageView imageViewSecond;
+  public final ShapeLinearLayout llHealthData;
   @NonNull
-  public final ShapeLinearLayout linearLayout;
+  public final TextView tvHealthQa;
   @NonNull
-  public final TextView textView;
+  public final TextView tvStepCount;
   @NonNull
-  public final TextView textViewSecond;
+  public final TextView tvDistance;
   @NonNull
-  public final TextView textViewThird;
-  @NonNull
-  public final TextView textViewFourth;
+  public final TextView tvCalorie;
   @Bindable
   protected ToolMainHealthViewModel mViewModel;
   @Bindable
@@ -62,13 +59,13 @@ public abstract class ToolFragmentMainHealthBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.flTranslucent = flTranslucent;
     this.ivToolUserHead = ivToolUserHead;
-    this.ivMainHealthData = this.imageView = ivMainHealthData;
-    this.imageViewSecond = ivHealthQa;
-    this.linearLayout = llHealthData;
-    this.textView = tvHealthQa;
-    this.textViewSecond = tvStepCount;
-    this.textViewThird = tvDistance;
-    this.textViewFourth = tvCalorie;
+    this.ivMainHealthData = ivMainHealthData;
+    this.ivHealthQa = ivHealthQa;
+    this.llHealthData = llHealthData;
+    this.tvHealthQa = tvHealthQa;
+    this.tvStepCount = tvStepCount;
+    this.tvDistance = tvDistance;
+    this.tvCalorie = tvCalorie;
   }
 
   public abstract void setViewModel(@Nullable ToolMainHealthViewModel viewModel);

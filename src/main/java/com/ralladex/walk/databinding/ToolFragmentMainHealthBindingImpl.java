@@ -43,13 +43,13 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
     @NonNull
     private final androidx.core.widget.NestedScrollView scrollContainer;
     @NonNull
-    private final com.hjq.shape.layout.ShapeConstraintLayout layoutUserInfo;
+    private final com.hjq.shape.layout.ShapeConstraintLayout stepCard;
     @NonNull
     private final android.widget.TextView tvTitle;
     @NonNull
-    private final com.hjq.shape.layout.ShapeConstraintLayout layoutSecond;
+    private final com.hjq.shape.layout.ShapeConstraintLayout distanceCard;
     @NonNull
-    private final com.hjq.shape.layout.ShapeConstraintLayout layoutThird;
+    private final com.hjq.shape.layout.ShapeConstraintLayout calorieCard;
     @NonNull
     private final android.widget.TextView tvSubtitle;
     // click listeners
@@ -100,25 +100,25 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
             );
         // Clears the tags used to find each view during mapping, so those tags are free for other
         // code.
-        this.textView.setTag(null);
-        this.imageView.setTag(null);
-        this.imageViewSecond.setTag(null);
+        this.tvHealthQa.setTag(null);
+        this.ivMainHealthData.setTag(null);
+        this.ivHealthQa.setTag(null);
         this.scrollContainer = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollContainer.setTag(null);
-        this.layoutUserInfo = (com.hjq.shape.layout.ShapeConstraintLayout) bindings[1];
-        this.layoutUserInfo.setTag(null);
+        this.stepCard = (com.hjq.shape.layout.ShapeConstraintLayout) bindings[1];
+        this.stepCard.setTag(null);
         this.tvTitle = (android.widget.TextView) bindings[10];
         this.tvTitle.setTag(null);
-        this.layoutSecond = (com.hjq.shape.layout.ShapeConstraintLayout) bindings[3];
-        this.layoutSecond.setTag(null);
-        this.layoutThird = (com.hjq.shape.layout.ShapeConstraintLayout) bindings[5];
-        this.layoutThird.setTag(null);
+        this.distanceCard = (com.hjq.shape.layout.ShapeConstraintLayout) bindings[3];
+        this.distanceCard.setTag(null);
+        this.calorieCard = (com.hjq.shape.layout.ShapeConstraintLayout) bindings[5];
+        this.calorieCard.setTag(null);
         this.tvSubtitle = (android.widget.TextView) bindings[8];
         this.tvSubtitle.setTag(null);
-        this.linearLayout.setTag(null);
-        this.textViewSecond.setTag(null);
-        this.textViewThird.setTag(null);
-        this.textViewFourth.setTag(null);
+        this.llHealthData.setTag(null);
+        this.tvStepCount.setTag(null);
+        this.tvDistance.setTag(null);
+        this.tvCalorie.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new unnamed.ClickListener(this, 7);
@@ -200,19 +200,19 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
         // inProgress, 2 questionTip, 3 dailyTip, 4 statusText.
         switch (localFieldId) {
             case 0 :
-                return onChangeDataText0((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelRecordCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeDataBoolean1((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelInProgress((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeDataText2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelQuestionTip((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeDataText3((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelDailyTip((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeDataText4((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelStatusText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataText0(androidx.lifecycle.MutableLiveData<java.lang.String> DataText, int fieldId) {
+    private boolean onChangeViewModelRecordCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRecordCount, int fieldId) {
         // LiveData changes arrive as BR._all. Any other field id is ignored, and returning false
         // requests no rebind.
         if (fieldId == BR._all) {
@@ -223,7 +223,7 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
         }
         return false;
     }
-    private boolean onChangeDataBoolean1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DataBoolean, int fieldId) {
+    private boolean onChangeViewModelInProgress(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelInProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -232,7 +232,7 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
         }
         return false;
     }
-    private boolean onChangeDataText2(androidx.lifecycle.MutableLiveData<java.lang.String> DataText, int fieldId) {
+    private boolean onChangeViewModelQuestionTip(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelQuestionTip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -241,7 +241,7 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
         }
         return false;
     }
-    private boolean onChangeDataText3(androidx.lifecycle.MutableLiveData<java.lang.String> DataText, int fieldId) {
+    private boolean onChangeViewModelDailyTip(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDailyTip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -250,7 +250,7 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
         }
         return false;
     }
-    private boolean onChangeDataText4(androidx.lifecycle.MutableLiveData<java.lang.String> DataText, int fieldId) {
+    private boolean onChangeViewModelStatusText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatusText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -270,18 +270,18 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.String> dataText4 = null;
-        androidx.lifecycle.LiveData<java.lang.String> dataText3 = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelStatusText = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelRecordCount = null;
         com.ralladex.walk.zldr.viewmodel.ToolMainHealthViewModel viewModel = mViewModel;
-        java.lang.String dataText3DataText4 = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> dataBoolean1 = null;
-        androidx.lifecycle.LiveData<java.lang.String> dataText2 = null;
-        java.lang.String dataText1DataText3 = null;
-        int dataBoolean1ViewVISIBLEViewGONE = 0;
-        java.lang.String dataText2DataText = null;
-        androidx.lifecycle.LiveData<java.lang.String> dataText = null;
-        java.lang.String dataText4DataText = null;
-        java.lang.Boolean dataBoolean1Get = null;
+        java.lang.String viewModelRecordCountGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelInProgress = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelQuestionTip = null;
+        java.lang.String viewModelDailyTipGetValue = null;
+        int viewModelInProgressViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelQuestionTipGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelDailyTip = null;
+        java.lang.String viewModelStatusTextGetValue = null;
+        java.lang.Boolean viewModelInProgressGetValue = null;
 
         // 0xb0 = full rebind 0x80 | viewModel 0x20 | statusText 0x10. Each later mask follows the
         // same pattern with its own LiveData bit.
@@ -290,15 +290,15 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
 
 
                 if (viewModel != null) {
-                    dataText4 = viewModel.getStatusText();
+                    viewModelStatusText = viewModel.getStatusText();
                 }
                 // With a null view model, null is passed here. This drops the observer on slot 4
                 // and leaves the text null.
-                updateLiveDataRegistration(4, dataText4);
+                updateLiveDataRegistration(4, viewModelStatusText);
 
 
-                if (dataText4 != null) {
-                    dataText4DataText = dataText4.getValue();
+                if (viewModelStatusText != null) {
+                    viewModelStatusTextGetValue = viewModelStatusText.getValue();
                 }
         }
         if ((dirtyFlags & 0xa1L) != 0) {
@@ -306,15 +306,15 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
 
 
                 if (viewModel != null) {
-                    dataText3 = viewModel.getRecordCount();
+                    viewModelRecordCount = viewModel.getRecordCount();
                 }
                 // recordCount is registered on slot 0, which matches flag 0x1 set by
-                // onChangeDataText0.
-                updateLiveDataRegistration(0, dataText3);
+                // onChangeViewModelRecordCount.
+                updateLiveDataRegistration(0, viewModelRecordCount);
 
 
-                if (dataText3 != null) {
-                    dataText3DataText4 = dataText3.getValue();
+                if (viewModelRecordCount != null) {
+                    viewModelRecordCountGetValue = viewModelRecordCount.getValue();
                 }
         }
         if ((dirtyFlags & 0xa2L) != 0) {
@@ -322,17 +322,17 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
 
 
                 if (viewModel != null) {
-                    dataBoolean1 = viewModel.getInProgress();
+                    viewModelInProgress = viewModel.getInProgress();
                 }
-                updateLiveDataRegistration(1, dataBoolean1);
+                updateLiveDataRegistration(1, viewModelInProgress);
 
 
-                if (dataBoolean1 != null) {
-                    dataBoolean1Get = dataBoolean1.getValue();
+                if (viewModelInProgress != null) {
+                    viewModelInProgressGetValue = viewModelInProgress.getValue();
                 }
 
             if((dirtyFlags & 0xa2L) != 0) {
-                if(androidx.databinding.ViewDataBinding.safeUnbox(dataBoolean1Get)) {
+                if(androidx.databinding.ViewDataBinding.safeUnbox(viewModelInProgressGetValue)) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -341,65 +341,65 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
             }
                 // A null Boolean unboxes to false, so the layout stays GONE until inProgress holds
                 // true.
-                dataBoolean1ViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(dataBoolean1Get)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelInProgressViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelInProgressGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    dataText2 = viewModel.getQuestionTip();
+                    viewModelQuestionTip = viewModel.getQuestionTip();
                 }
-                updateLiveDataRegistration(2, dataText2);
+                updateLiveDataRegistration(2, viewModelQuestionTip);
 
 
-                if (dataText2 != null) {
-                    dataText2DataText = dataText2.getValue();
+                if (viewModelQuestionTip != null) {
+                    viewModelQuestionTipGetValue = viewModelQuestionTip.getValue();
                 }
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
                 if (viewModel != null) {
-                    dataText = viewModel.getDailyTip();
+                    viewModelDailyTip = viewModel.getDailyTip();
                 }
-                updateLiveDataRegistration(3, dataText);
+                updateLiveDataRegistration(3, viewModelDailyTip);
 
 
-                if (dataText != null) {
-                    dataText1DataText3 = dataText.getValue();
+                if (viewModelDailyTip != null) {
+                    viewModelDailyTipGetValue = viewModelDailyTip.getValue();
                 }
         }
         // Listeners are set only on a full rebind. They never need resetting because the callback
         // fields are final.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.textView.setOnClickListener(mCallback5);
-            this.imageView.setOnClickListener(mCallback7);
-            this.imageViewSecond.setOnClickListener(mCallback4);
-            this.layoutUserInfo.setOnClickListener(mCallback1);
+            this.tvHealthQa.setOnClickListener(mCallback5);
+            this.ivMainHealthData.setOnClickListener(mCallback7);
+            this.ivHealthQa.setOnClickListener(mCallback4);
+            this.stepCard.setOnClickListener(mCallback1);
             this.tvTitle.setOnClickListener(mCallback6);
-            this.layoutSecond.setOnClickListener(mCallback2);
-            this.layoutThird.setOnClickListener(mCallback3);
+            this.distanceCard.setOnClickListener(mCallback2);
+            this.calorieCard.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, dataText2DataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelQuestionTipGetValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-            this.linearLayout.setVisibility(dataBoolean1ViewVISIBLEViewGONE);
+            this.llHealthData.setVisibility(viewModelInProgressViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSecond, dataText3DataText4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStepCount, viewModelRecordCountGetValue);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewThird, dataText1DataText3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, viewModelDailyTipGetValue);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFourth, dataText4DataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCalorie, viewModelStatusTextGetValue);
         }
     }
     // callback impls
@@ -412,8 +412,8 @@ public class ToolFragmentMainHealthBindingImpl extends ToolFragmentMainHealthBin
 
 
 
-        // With a null handler every click does nothing. Ids 1 to 3 (user info, second and third
-        // layouts) open the day step screen, 4 and 5 open health Q&A, 6 opens its tab, and 7 opens
+        // With a null handler every click does nothing. Ids 1 to 3 (the step, distance and calorie
+        // cards) open the day step screen, 4 and 5 open health Q&A, 6 opens its tab, and 7 opens
         // the epidemic report.
         switch(sourceId) {
             case 1: {

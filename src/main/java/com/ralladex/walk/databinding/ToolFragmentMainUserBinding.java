@@ -59,10 +59,10 @@ public abstract class ToolFragmentMainUserBinding extends ViewDataBinding {
   protected ToolMainUserViewModel mViewModel;
 
   protected ToolFragmentMainUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeFrameLayout frameSticker, FrameLayout frameContainer, ImageView imageAvatar,
+      ShapeFrameLayout flToolUserHead, FrameLayout frameContainer, ImageView imageAvatar,
       LinearLayout layoutMenu, RecyclerView recyclerViewTop, RecyclerView recyclerViewBottom,
-      ShapeView shapeView6, ShapeView shapeView7, TextView tvName, TextView tvLevel, TextView tvInfo,
-      TextView tvAdd, TextView tvSignature, TextView tvCount, TextView tvFollow) {
+      ShapeView shapeView, ShapeView shapeView2, TextView tvName, TextView tvLevel, TextView textView20,
+      TextView textView22, TextView tvSignature, TextView tvCount, TextView tvFollow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
     this.imageAvatar = imageAvatar;

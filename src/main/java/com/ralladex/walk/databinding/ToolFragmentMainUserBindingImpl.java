@@ -176,15 +176,15 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         // nameText. Other ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData0((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserScore((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeLiveData1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhoneText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLiveData2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelNameText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveData0(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData0, int fieldId) {
+    private boolean onChangeViewModelUserScore(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserScore, int fieldId) {
         // Only BR._all (a new LiveData value) marks the field dirty. Returning true asks for a
         // rebind.
         if (fieldId == BR._all) {
@@ -195,7 +195,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         }
         return false;
     }
-    private boolean onChangeLiveData1(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData1, int fieldId) {
+    private boolean onChangeViewModelPhoneText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         }
         return false;
     }
-    private boolean onChangeLiveData2(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData2, int fieldId) {
+    private boolean onChangeViewModelNameText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNameText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -38,21 +38,17 @@ public abstract class ToolFragmentMedalListBinding extends ViewDataBinding {
     @Bindable
     protected ToolMedalListViewModel mViewModel;
 
-    /**
-     * Field names differ from parameter names: medalRecyclerView receives rvMedalList, and
-     * translucentLayout receives the FrameLayout argument.
-     */
     protected ToolFragmentMedalListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-         FrameLayout translucentLayout,  ImageView imageView10,  TitleBarTransparentWhiteBinding titleBar,
-         RecyclerView rvMedalList, TextView textView, TextView textView26) {
+         FrameLayout flTranslucent,  ImageView imageView10,  TitleBarTransparentWhiteBinding titleBar,
+         RecyclerView rvMedal, TextView textView, TextView textView26) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.translucentLayout = translucentLayout;
+        this.translucentLayout = flTranslucent;
         this.titleBar = titleBar;
-        this.medalRecyclerView = rvMedalList;
+        this.medalRecyclerView = rvMedal;
         this.textView = textView;
     }
 
-    public abstract void setViewModel(@Nullable ToolMedalListViewModel ViewModel);
+    public abstract void setViewModel(@Nullable ToolMedalListViewModel viewModel);
 
     @NonNull
     public static ToolFragmentMedalListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -70,14 +66,14 @@ public abstract class ToolFragmentMedalListBinding extends ViewDataBinding {
     public static ToolFragmentMedalListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // root and attachToRoot keep their LayoutInflater meaning. With attachToRoot false, root
         // only supplies layout params.
-        return (ToolFragmentMedalListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tool_fragment_medal_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ToolFragmentMedalListBinding>inflateInternal(inflater, R.layout.tool_fragment_medal_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ToolFragmentMedalListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and does not attach the result.
-        return (ToolFragmentMedalListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tool_fragment_medal_list, null, false, bindingComponent);
+        return ViewDataBinding.<ToolFragmentMedalListBinding>inflateInternal(inflater, R.layout.tool_fragment_medal_list, null, false, bindingComponent);
     }
 
     public static ToolFragmentMedalListBinding bind(@NonNull View view) {

@@ -123,13 +123,13 @@ public class ToolFragmentMedalListBindingImpl extends ToolFragmentMedalListBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData0((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelMedalSummary((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeTitleBar1((com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding) object, fieldId);
+                return onChangeTitleBar((com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveData0(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData0, int fieldId) {
+    private boolean onChangeViewModelMedalSummary(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMedalSummary, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class ToolFragmentMedalListBindingImpl extends ToolFragmentMedalListBindi
         }
         return false;
     }
-    private boolean onChangeTitleBar1(com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding TitleBar1, int fieldId) {
+    private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding TitleBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 is outside mask 0xd. The include still updates through executeBindingsOn

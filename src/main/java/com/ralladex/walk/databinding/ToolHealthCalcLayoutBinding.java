@@ -48,12 +48,12 @@ public abstract class ToolHealthCalcLayoutBinding extends ViewDataBinding {
     /**
      * Sets the variable backing mFragment.
      */
-    public abstract void setFragment(@Nullable ToolHealthCalcFragment Fragment);
+    public abstract void setFragment(@Nullable ToolHealthCalcFragment fragment);
 
     /**
      * There is no view model field in this class; storing it is left to the subclass.
      */
-    public abstract void setViewModel(@Nullable ToolHealthResportViewModel ViewModel);
+    public abstract void setViewModel(@Nullable ToolHealthResportViewModel viewModel);
 
     @NonNull
     public static ToolHealthCalcLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -70,13 +70,13 @@ public abstract class ToolHealthCalcLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static ToolHealthCalcLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // root and attachToRoot keep their LayoutInflater meaning.
-        return (ToolHealthCalcLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tool_health_calc_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ToolHealthCalcLayoutBinding>inflateInternal(inflater, R.layout.tool_health_calc_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ToolHealthCalcLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ToolHealthCalcLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tool_health_calc_layout, null, false, bindingComponent);
+        return ViewDataBinding.<ToolHealthCalcLayoutBinding>inflateInternal(inflater, R.layout.tool_health_calc_layout, null, false, bindingComponent);
     }
 
     public static ToolHealthCalcLayoutBinding bind(@NonNull View view) {

@@ -40,12 +40,12 @@ class ToolMainHealthFragmentTest {
         val a = Host.open(page).get()
         val tip = a.findViewById<TextView>(R.id.tvSubtitle)
         poll(100000, 112000)
-        val cards = listOf(b.textViewSecond, b.textViewThird, b.textViewFourth)
+        val cards = listOf(b.tvStepCount, b.tvDistance, b.tvCalorie)
         assertEquals(listOf("12000", "8.4", "480.00"), cards.map { it.text })
         assertEquals(12000, SpHelper.getInt("KEY_DAY_STEP", 0))
         assertEquals("[{\"today\":\"$today\",\"step\":12000}]", SpHelper.getString("KEY_DAY_INFO_STEP_LIST"))
         val recorded = Host.ask("walk/record", mapOf("steps" to "0", "len" to "")) as Map<*, *> // the server's record of today, asked with 0 steps
-        Host.waitFor { tip.text.isNotEmpty() && b.linearLayout.visibility == View.VISIBLE }
+        Host.waitFor { tip.text.isNotEmpty() && b.llHealthData.visibility == View.VISIBLE }
         assertEquals(listOf(12000.0, "8.4"), listOf(recorded["steps"], recorded["len"]))
         assertEquals("成年人每天主动身体活动最好达到多少步？", tip.text)
         assertEquals(tip.text, Gson().fromJson(SpHelper.getString("问答数据"), QABean::class.java).question.question)
@@ -53,7 +53,7 @@ class ToolMainHealthFragmentTest {
             listOf(Host.imageUrl(b.ivMainHealthData), SpHelper.getString("BMI_RESULT_WEB"), SpHelper.getString("EPIDEMIC_DATA_WEB")))
         assertEquals(SpHelper.getString("USER_HEAD_URL"), Host.imageUrl(b.ivToolUserHead))
 
-        val opened = (cards.map { it.parent as View } + listOf(b.textView, b.imageViewSecond, a.findViewById(R.id.tvTitle), b.imageView))
+        val opened = (cards.map { it.parent as View } + listOf(b.tvHealthQa, b.ivHealthQa, a.findViewById(R.id.tvTitle), b.ivMainHealthData))
             .map { it.performClick(); Host.opened(a) }
         assertEquals(List(3) { "ToolDayStepFragment" } + List(3) { "ToolHealthQAFragment" } +
             "疫情实时大数据报告 ${server}page/report.html", opened)
@@ -71,14 +71,14 @@ class ToolMainHealthFragmentTest {
         Host.stepService()
         val controller = Host.open(page)
         poll(100000, 100250)
-        assertEquals("250", b.textViewSecond.text)
+        assertEquals("250", b.tvStepCount.text)
         assertEquals("[{\"today\":\"${LocalDate.now().minusDays(1)}\",\"step\":3000},{\"today\":\"$today\",\"step\":250}]",
             SpHelper.getString("KEY_DAY_INFO_STEP_LIST"))
         SpHelper.putBoolean("手机计步", false)
         poll()
         poll(100400, 100900)
         poll()
-        assertEquals("250", b.textViewSecond.text)
+        assertEquals("250", b.tvStepCount.text)
         controller.destroy()
         assertEquals(0, shadowOf(Host.app).boundServiceConnections.size)
     }
