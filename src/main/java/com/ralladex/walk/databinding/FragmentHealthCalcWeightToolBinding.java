@@ -46,7 +46,7 @@ public abstract class FragmentHealthCalcWeightToolBinding extends ViewDataBindin
    * Read each time a click arrives. While it is null, back and calculate clicks are dropped.
    */
   @Bindable
-  protected ToolHealthCalcWeightFragment mFragment;
+  protected ToolHealthCalcWeightFragment fragment;
 
   /**
    * The argument order must match the casts in FragmentHealthCalcWeightToolBindingImpl exactly.

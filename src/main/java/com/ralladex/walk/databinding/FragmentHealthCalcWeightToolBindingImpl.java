@@ -142,10 +142,10 @@ public class FragmentHealthCalcWeightToolBindingImpl extends FragmentHealthCalcW
 
     @Override
     public void setFragment(@Nullable com.ralladex.walk.zldr.fragment.ToolHealthCalcWeightFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             // Sets only the fragment bit. Listeners are not reattached, because the callbacks read
-            // this.mFragment at click time.
+            // this.fragment at click time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.fragment);
@@ -183,7 +183,7 @@ public class FragmentHealthCalcWeightToolBindingImpl extends FragmentHealthCalcW
             case 1: {
                 // Copies the field to a local, so the null check and the call use the same
                 // reference. Without a fragment the click does nothing.
-                com.ralladex.walk.zldr.fragment.ToolHealthCalcWeightFragment fragment = this.mFragment;
+                com.ralladex.walk.zldr.fragment.ToolHealthCalcWeightFragment fragment = this.fragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
@@ -201,7 +201,7 @@ public class FragmentHealthCalcWeightToolBindingImpl extends FragmentHealthCalcW
             }
             case 2: {
                 // Same null guard as case 1. This case dispatches the calculate click.
-                com.ralladex.walk.zldr.fragment.ToolHealthCalcWeightFragment fragment = this.mFragment;
+                com.ralladex.walk.zldr.fragment.ToolHealthCalcWeightFragment fragment = this.fragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 

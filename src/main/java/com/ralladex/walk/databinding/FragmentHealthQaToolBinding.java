@@ -58,7 +58,7 @@ public abstract class FragmentHealthQaToolBinding extends ViewDataBinding {
    * Read on every click. While it is null, back and submit clicks are dropped.
    */
   @Bindable
-  protected ToolHealthQAFragment mFragment;
+  protected ToolHealthQAFragment fragment;
 
   /**
    * The argument order must match the casts in FragmentHealthQaToolBindingImpl exactly, or a view

@@ -137,10 +137,10 @@ public class FragmentHealthQaToolBindingImpl extends FragmentHealthQaToolBinding
 
     @Override
     public void setFragment(@Nullable com.ralladex.walk.zldr.fragment.ToolHealthQAFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             // Only the fragment bit is set. Listeners stay attached, because clicks read
-            // this.mFragment when they happen.
+            // this.fragment when they happen.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.fragment);
@@ -178,7 +178,7 @@ public class FragmentHealthQaToolBindingImpl extends FragmentHealthQaToolBinding
             case 1: {
                 // A local copy keeps the check and the call on one reference. With no fragment the
                 // click is ignored.
-                com.ralladex.walk.zldr.fragment.ToolHealthQAFragment fragment = this.mFragment;
+                com.ralladex.walk.zldr.fragment.ToolHealthQAFragment fragment = this.fragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
@@ -196,7 +196,7 @@ public class FragmentHealthQaToolBindingImpl extends FragmentHealthQaToolBinding
             }
             case 2: {
                 // Same null guard. The submit click triggers fetchQuestion.
-                com.ralladex.walk.zldr.fragment.ToolHealthQAFragment fragment = this.mFragment;
+                com.ralladex.walk.zldr.fragment.ToolHealthQAFragment fragment = this.fragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 

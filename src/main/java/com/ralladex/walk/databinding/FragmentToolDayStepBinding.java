@@ -27,9 +27,9 @@ import com.ralladex.walk.zldr.viewmodel.ToolDayStepViewModel;
 public abstract class FragmentToolDayStepBinding extends ViewDataBinding {
 
     @Bindable
-    protected ToolDayStepViewModel mViewModel;
+    protected ToolDayStepViewModel viewModel;
     @Bindable
-    protected ToolDayStepFragment mFragment;
+    protected ToolDayStepFragment fragment;
 
     @NonNull
     public final TextView textTarget;

@@ -12,24 +12,24 @@ import unnamed.ClickListener;
 
 /**
  * Binds ToolDayStepViewModel LiveData values and the fragment's click handlers to the views of
- * this layout. Pending work is tracked as bits in mDirtyFlags: bits 0-11 are the twelve LiveData
+ * this layout. Pending work is tracked as bits in dirtyFlags: bits 0-11 are the twelve LiveData
  * slots, 0x1000 is viewModel, 0x2000 is fragment and 0x4000 is a full invalidation.
  */
 public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding implements ClickListener.ClickCallback {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Views with an id but no binding expression are placed at slots 17-22 of the bindings array.
      * Slots 0-16 hold the views found through their layout tags.
      */
-    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    private static final android.util.SparseIntArray viewIndexMap = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.titleTv, 17);
-        sViewsWithIds.put(R.id.targetLay, 18);
-        sViewsWithIds.put(R.id.targetPb, 19);
-        sViewsWithIds.put(R.id.kmLay, 20);
-        sViewsWithIds.put(R.id.kcalLay, 21);
-        sViewsWithIds.put(R.id.recordLay, 22);
+        viewIndexMap.put(R.id.titleTv, 17);
+        viewIndexMap.put(R.id.targetLay, 18);
+        viewIndexMap.put(R.id.targetPb, 19);
+        viewIndexMap.put(R.id.kmLay, 20);
+        viewIndexMap.put(R.id.kcalLay, 21);
+        viewIndexMap.put(R.id.recordLay, 22);
     }
     // views
     @androidx.annotation.NonNull
@@ -57,13 +57,13 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
      * Starts with every bit set until the constructor's invalidateAll replaces the value with
      * 0x4000.
      */
-    private long mDirtyFlags = -1;
+    private long dirtyFlags = -1;
 
 
     public FragmentToolDayStepBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 23 is the size of the bindings array, indices 0-22. It must cover the highest index used
-        // below and in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        // below and in viewIndexMap.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includes, viewIndexMap));
     }
     private FragmentToolDayStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of observable local fields. It must match the ids 0-11 used by
@@ -129,7 +129,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         synchronized (this) {
                 // Assigns rather than ORs. 0x4000 is part of every view mask in executeBindings,
                 // so this single bit rereads and rebinds everything.
-                mDirtyFlags = 0x4000L;
+                dirtyFlags = 0x4000L;
         }
         requestRebind();
     }
@@ -138,7 +138,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         synchronized (this) {
             // Any set bit, including ones the next executeBindings pass never tests, counts as
             // pending.
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -164,22 +164,22 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
 
     @Override
     public void setViewModel(@Nullable com.ralladex.walk.zldr.viewmodel.ToolDayStepViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x1000 is in every LiveData mask, so a new viewModel, or null, rereads all twelve
             // values and moves every observer to the new LiveData objects.
-            mDirtyFlags |= 0x1000L;
+            dirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
     public void setFragment(@Nullable com.ralladex.walk.zldr.fragment.ToolDayStepFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized(this) {
             // No view mask tests 0x2000, so this rebind updates no views. _internalCallbackOnClick
-            // reads the mFragment field at click time instead.
-            mDirtyFlags |= 0x2000L;
+            // reads the fragment field at click time instead.
+            dirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(BR.fragment);
         super.requestRebind();
@@ -221,7 +221,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         // Only a change reported as BR._all marks the slot dirty. Returning true asks for a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    dirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -230,7 +230,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     private boolean onChangeViewModelLapText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLapText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x2L;
+                    dirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -239,7 +239,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     private boolean onChangeViewModelRemarkText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemarkText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+                    dirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -248,7 +248,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     private boolean onChangeViewModelStepStatus(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStepStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x8L;
+                    dirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -257,7 +257,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     private boolean onChangeViewModelTipText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTipText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x10L;
+                    dirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -266,7 +266,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x20L;
+                    dirtyFlags |= 0x20L;
             }
             return true;
         }
@@ -275,7 +275,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     private boolean onChangeViewModelLapCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLapCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x40L;
+                    dirtyFlags |= 0x40L;
             }
             return true;
         }
@@ -284,7 +284,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     private boolean onChangeViewModelStepCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStepCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x80L;
+                    dirtyFlags |= 0x80L;
             }
             return true;
         }
@@ -293,7 +293,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     private boolean onChangeViewModelTargetText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTargetText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x100L;
+                    dirtyFlags |= 0x100L;
             }
             return true;
         }
@@ -302,7 +302,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     private boolean onChangeViewModelEggText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEggText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x200L;
+                    dirtyFlags |= 0x200L;
             }
             return true;
         }
@@ -311,7 +311,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     private boolean onChangeViewModelEggCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEggCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x400L;
+                    dirtyFlags |= 0x400L;
             }
             return true;
         }
@@ -320,7 +320,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
     private boolean onChangeViewModelExtraText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExtraText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x800L;
+                    dirtyFlags |= 0x800L;
             }
             return true;
         }
@@ -333,12 +333,12 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
         // pass sets bits for the next pass and is not lost.
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
         // Holds View.VISIBLE or View.GONE, later applied to tvContentHint and stepList.
         int contentVisibility = 0;
-            com.ralladex.walk.zldr.viewmodel.ToolDayStepViewModel viewModel = this.mViewModel;
+            com.ralladex.walk.zldr.viewmodel.ToolDayStepViewModel viewModel = this.viewModel;
                 // Holds the visibility for tvEmptyHint. It is always the opposite of
                 // contentVisibility.
                 int emptyHintVisibility = 0;
@@ -652,7 +652,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.ralladex.walk.zldr.fragment.ToolDayStepFragment fragment = this.mFragment;
+                com.ralladex.walk.zldr.fragment.ToolDayStepFragment fragment = this.fragment;
 
 
 
@@ -669,7 +669,7 @@ public class FragmentToolDayStepBindingImpl extends FragmentToolDayStepBinding i
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.ralladex.walk.zldr.fragment.ToolDayStepFragment fragment = this.mFragment;
+                com.ralladex.walk.zldr.fragment.ToolDayStepFragment fragment = this.fragment;
 
 
 

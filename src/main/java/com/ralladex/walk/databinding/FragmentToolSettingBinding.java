@@ -40,7 +40,7 @@ public abstract class FragmentToolSettingBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageAvatar;
   @Bindable
-  protected ToolSettingFragment mFragment;
+  protected ToolSettingFragment fragment;
   @NonNull
   public final Switch switchNotify;
   @NonNull

@@ -122,7 +122,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
 
     @Override
     public void setFragment(@Nullable ToolSettingFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached on a full rebind; they read this.mFragment when clicked.
+        // Listeners are attached on a full rebind; they read this.fragment when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
             for (int i = 1; i < mClickViews.length; i++) {
                 mClickViews[i].setOnClickListener(new ClickListener(this, i));
@@ -152,7 +152,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        ToolSettingFragment fragment = this.mFragment;
+        ToolSettingFragment fragment = this.fragment;
         if (fragment == null) {
             return;
         }

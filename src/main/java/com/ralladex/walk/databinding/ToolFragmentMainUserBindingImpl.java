@@ -18,24 +18,24 @@ import unnamed.ClickListener;
 public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding implements ClickListener.ClickCallback {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray viewIdMap;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        includedLayouts = null;
+        viewIdMap = new android.util.SparseIntArray();
         // Values 9..17 are slots in the bindings array for views found by id. Slots 0..8 hold the
         // tagged views used by the constructor.
-        sViewsWithIds.put(R.id.flTranslucent, 9);
-        sViewsWithIds.put(R.id.flToolUserHead, 10);
-        sViewsWithIds.put(R.id.ivToolUserHead, 11);
-        sViewsWithIds.put(R.id.shapeView, 12);
-        sViewsWithIds.put(R.id.textView20, 13);
-        sViewsWithIds.put(R.id.rvMedalUser, 14);
-        sViewsWithIds.put(R.id.shapeView2, 15);
-        sViewsWithIds.put(R.id.textView22, 16);
-        sViewsWithIds.put(R.id.rvWalkUser, 17);
+        viewIdMap.put(R.id.flTranslucent, 9);
+        viewIdMap.put(R.id.flToolUserHead, 10);
+        viewIdMap.put(R.id.ivToolUserHead, 11);
+        viewIdMap.put(R.id.shapeView, 12);
+        viewIdMap.put(R.id.textView20, 13);
+        viewIdMap.put(R.id.rvMedalUser, 14);
+        viewIdMap.put(R.id.shapeView2, 15);
+        viewIdMap.put(R.id.textView22, 16);
+        viewIdMap.put(R.id.rvWalkUser, 17);
     }
     // views
     @NonNull
@@ -63,7 +63,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
 
     public ToolFragmentMainUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the size of the bindings array. It must exceed the highest slot used, 17.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includedLayouts, viewIdMap));
     }
     private ToolFragmentMainUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local observable fields: ids 0, 1 and 2, the same ids used in

@@ -16,25 +16,25 @@ import com.ralladex.walk.zldr.viewmodel.ToolMedalListViewModel;
 public class ToolFragmentMedalListBindingImpl extends ToolFragmentMedalListBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray viewIdMap;
 
     static {
         // 7 is the size of the bindings array. The include sits under the root (slot 0), and its
         // binding is stored in slot 2.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, 
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        includedLayouts.setIncludes(0, 
             new String[] {"title_bar_transparent_white"},
             new int[] {2},
             new int[] { R.layout.title_bar_transparent_white});
-        sViewsWithIds = new android.util.SparseIntArray();
+        viewIdMap = new android.util.SparseIntArray();
         // Ids are qualified with com.ralladex.walk.R because the imported R is the one that owns
         // title_bar_transparent_white.
-        sViewsWithIds.put(com.ralladex.walk.R.id.flTranslucent, 3);
-        sViewsWithIds.put(com.ralladex.walk.R.id.imageView10, 4);
-        sViewsWithIds.put(com.ralladex.walk.R.id.textView26, 5);
-        sViewsWithIds.put(com.ralladex.walk.R.id.rvMedal, 6);
+        viewIdMap.put(com.ralladex.walk.R.id.flTranslucent, 3);
+        viewIdMap.put(com.ralladex.walk.R.id.imageView10, 4);
+        viewIdMap.put(com.ralladex.walk.R.id.textView26, 5);
+        viewIdMap.put(com.ralladex.walk.R.id.rvMedal, 6);
     }
     // views
     @NonNull
@@ -43,7 +43,7 @@ public class ToolFragmentMedalListBindingImpl extends ToolFragmentMedalListBindi
     private long mDirtyFlags = -1L;
 
     public ToolFragmentMedalListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
     private ToolFragmentMedalListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: id 0 is the medalSummary LiveData and id 1 is titleBar.
