@@ -96,9 +96,9 @@ public class ToolDayStepFragment extends BaseDbFragment<ToolDayStepViewModel, Fr
     }
 
     private void refreshTodaySteps() {
-        // Falls back to 0 steps when unset. The result of getDistanceMeters(step) is divided by 400 for the lap
-        // text, and that of getCalories(step) by 80 for the egg text. For example, 2000 gives "5" laps and
-        // 160 gives "2" eggs.
+        // Falls back to 0 steps when unset. The result of getDistanceMeters(step) is divided by 400
+        // for the lap text, and that of getCalories(step) by 80 for the egg text. For example, 2000
+        // gives "5" laps and 160 gives "2" eggs.
         int step = SpHelper.getInt("KEY_DAY_STEP", 0);
 
         // 距离（公里）和折合标准操场圈数

@@ -140,7 +140,8 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
     }
 
     public void showLogOutDialog() {
-        // The confirm lambda is the only path to openLogOutPage. Cancelling passes null and does nothing.
+        // The confirm lambda is the only path to openLogOutPage. Cancelling passes null and does
+        // nothing.
         new XPopup.Builder(mActivity).asConfirm("确定注销账号吗？", "注销后，将删除清空您账号内所有\n相关数据，无法再次恢复，请您谨慎操作", "", "", () -> {
             openLogOutPage();
                 }, null, false, R.layout.dialog_log_out_tips1)
