@@ -56,8 +56,9 @@ public class HeightSelectDialog extends CenterPopupView {
         rulerView = findViewById(R.id.rulerView);
 
         // Every opening keeps the stored height ("165" when none is stored), the same value the
-        // ruler starts from below.
+        // text shows and the ruler starts from below.
         String height = SpHelper.getString("身高nav", "165");
+        valueText.setText(height);
         SpHelper.putString("身高nav", height);
 
         rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {

@@ -54,6 +54,7 @@ class ToolUserInfoFragmentTest {
         view.tap(R.id.rowAge)
         latestDialog().tap(R.id.okbtn)
         view.tap(R.id.rowHeight)
+        assertEquals("170.0", latestDialog().text(R.id.tv_height_dialog))
         latestDialog().tap(R.id.okbtn)
         view.tap(R.id.rowGender)
         latestDialog().tap(R.id.ivClose)
