@@ -107,8 +107,9 @@ public class ToolDayStepFragment extends BaseDbFragment<ToolDayStepViewModel, Fr
         mViewModel.getLapText().setValue("相当于" + DecimalFormatter.formatDecimal(StepConverter.getDistanceMeters(step) / 400f) + "圈标准操场");
 
         // 消耗，按每个鸡蛋 80 折算
-        mViewModel.getEggCount().setValue(DecimalFormatter.formatAmount(StepConverter.getCalories(step)));
-        mViewModel.getEggText().setValue("相当于 " + DecimalFormatter.formatAmount(StepConverter.getCalories(step) / 80f) + " 个鸡蛋");
+        double calories = StepConverter.getCalories(step);
+        mViewModel.getEggCount().setValue(DecimalFormatter.formatAmount(calories));
+        mViewModel.getEggText().setValue("相当于 " + DecimalFormatter.formatAmount(calories / 80f) + " 个鸡蛋");
 
         // 目标
         int target = IntParser.parse(SpHelper.getString("运动目标nav", "10000"));

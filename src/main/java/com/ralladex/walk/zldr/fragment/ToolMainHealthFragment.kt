@@ -51,12 +51,13 @@ class ToolMainHealthFragment : BaseDbFragment<ToolMainHealthViewModel, ToolFragm
      * again on every poll.
      */
     private fun refreshStepViews() {
+        val distance = DecimalFormatter.formatNumTwoAuto(RunUtil.distanceByStep(step))
         mViewModel.recordCount.value = step.toString()
-        mViewModel.dailyTip.value = DecimalFormatter.formatNumTwoAuto(RunUtil.distanceByStep(step))
+        mViewModel.dailyTip.value = distance
         mViewModel.statusText.value = DecimalFormatter.formatNumTwo(RunUtil.caloriesByStep(step))
         mViewModel.requestRecordNumber(
             step.toString(),
-            DecimalFormatter.formatNumTwoAuto(RunUtil.distanceByStep(step))
+            distance
         )
     }
 
